@@ -46,6 +46,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.List;
 import java.util.Random;
 
@@ -285,9 +286,8 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
                 int mMonth = 1;
                 int mYear = 1990;
 
-                // Expects year-month-day, e.g. "1995-07-14" gives year 1995, month 7 and day 14. A
-                // date chosen in the picker is written as day/month/year, which splits into one
-                // part, so reopening the picker then starts at 1 January 1990.
+                // Expects year-month-day, e.g. "1995-07-14" gives year 1995, month 7 and day 14, the
+                // form the picker writes back.
                 if (!binding.viewProfileEdDob.getText().toString().equalsIgnoreCase("null")) {
                     if (binding.viewProfileEdDob.getText().toString().length() > 0) {
                         String dob_split[] = binding.viewProfileEdDob.getText().toString().split("-");
@@ -317,8 +317,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             final DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                    binding.viewProfileEdDob.setText(dayOfMonth
-                            + "/" + (month + 1) + "/" + year);
+                    binding.viewProfileEdDob.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, dayOfMonth));
                 }
             }, year, mMonth - 1, day);
             // The latest selectable date is today minus 18 years.

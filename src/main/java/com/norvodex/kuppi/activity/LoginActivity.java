@@ -189,6 +189,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void normaUserLogin() {
+        loginType = "";
         username = binding.etPhoneNumber.getText().toString().trim();
         if (username.length() < 1) {
             Toast.makeText(getApplicationContext(), getString(R.string.error_username), Toast.LENGTH_SHORT).show();
@@ -380,6 +381,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.putExtras(getIntentVal);
 
             Bundle args = new Bundle();
             args.putSerializable("quiz_tab_list", (Serializable) quiz_tab_list);
@@ -392,6 +394,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         } else {
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.putExtras(getIntentVal);
 
             Bundle args = new Bundle();
             args.putSerializable("quiz_tab_list", (Serializable) quiz_tab_list);

@@ -99,6 +99,7 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
             } else if (from.equalsIgnoreCase("COMPLETE_REGISTRATION")) {
                 verifyId = save.getString("verify_id");
                 mobile_no = save.getString("mobile_number");
+                verify_data = mobile_no;
                 String maskedNumber = maskNumber(mobile_no);
                 binding.textError.setText("Verification sent to your" + " \n" + " mobile number " + maskedNumber);
 
@@ -244,7 +245,7 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
                 } else if (from != null && from.equalsIgnoreCase("LoginActivity")) {
                     verifyOTPLogin(otp_val);
                 } else {
-                    verifyOTP();
+                    verifyOTP(otp_val);
                 }
 
                 break;
@@ -372,7 +373,7 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
         webService.execute();
     }
 
-    private void verifyOTP() {
+    private void verifyOTP(String otp_val) {
         if (getIntent().hasExtra("referred_by")) {
             strReferralCode = getIntent().getStringExtra("referred_by");
         }
@@ -380,6 +381,8 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
                 "&phone=" + verify_data +
                 "&user_id=" + userId +
                 "&verification_type=" + verify_type +
+                "&verify_id=" + verifyId +
+                "&otp=" + otp_val +
                 "&referred_by=" + strReferralCode;
 
         WebService webService = new WebService(this, "https://api.quiz.example/apiservice/verify_otp_v1.php", 0, param, true, new WebService.iWebService() {

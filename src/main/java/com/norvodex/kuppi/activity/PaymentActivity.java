@@ -125,7 +125,7 @@ public class PaymentActivity extends AppCompatActivity implements WebService.iWe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == B2B_PG_REQUEST_CODE) {
-            updateWalletAmount(order_id,"",order_amount,"PHONEPAY");
+            updateWalletAmount(order_id,"",order_amount,"PHONEPAY", resultCode == RESULT_OK ? "SUCCESS" : "FAILED");
         }
         if(requestCode == RESPONSE_FREECHARGE){
             if(data != null) {
@@ -135,10 +135,10 @@ public class PaymentActivity extends AppCompatActivity implements WebService.iWe
         }
     }
 
-    private void updateWalletAmount(String order_id, String transaction_id, String amount, String from) {
+    private void updateWalletAmount(String order_id, String transaction_id, String amount, String from, String status) {
         String url = "txn_id=" + transaction_id + "&order_id=" + order_id +
                 "&user_id=" + Profile.getProfile().getUserId()
-                + "&amount=" + amount + "&message=&from=" + from + "&status=SUCCESS&promocode="+promocode;
+                + "&amount=" + amount + "&message=&from=" + from + "&status=" + status + "&promocode="+promocode;
 
         WebService webService = new WebService(this, "https://quizserver.example/apiservice/add_cash_v1.php", 0, url, true, new WebService.iWebService() {
             @Override
@@ -261,6 +261,7 @@ public class PaymentActivity extends AppCompatActivity implements WebService.iWe
                     String msg = jsonObject.getString("msg");
                     if(status.equalsIgnoreCase("200")){
                         order_id = jsonObject.getString("order_id");
+                        payByPhonepay(order_id, "", upi_app);
                     }else{
                         Toast.makeText(getApplicationContext(),""+msg, Toast.LENGTH_LONG).show();
                     }

@@ -89,7 +89,7 @@ public class ViewJoinLeaderBoardActivity extends AppCompatActivity implements Co
         binding.tab.setupWithViewPager(viewPager);
         Adapter adapter = new Adapter(getSupportFragmentManager());
         binding.tab.setVisibility(View.VISIBLE);
-        adapter.addFragment(LeaderBoardFragment.newInstance(getIntent().getStringExtra("sports_id"), listMyTeams, leagueId,is_played), "LeaderBoard");
+        adapter.addFragment(LeaderBoardFragment.newInstance(getIntent().getStringExtra("sportsId"), listMyTeams, leagueId,is_played), "LeaderBoard");
         adapter.addFragment(WinningLeaderBoardFragment.newInstance(mLeagueDetails), "Winning");
         viewPager.setAdapter(adapter);
         // There are only two pages, so a limit of 3 keeps both alive while switching tabs.

@@ -318,8 +318,8 @@ public class ViewMoreActivity extends AppCompatActivity implements WebService.iW
         this.payable_amount = contest_fees - Profile.getProfile().getWalletAmountforJoinContest(contest_fees, viewMore.getMax_cash_bonus_used(), viewMore.getMax_referral_bonus_used());
         // to_payable_amount is the fee minus the usable cash bonus. For example, 50 with 10 usable
         // gives 40.
-        this.to_payable_amount = contest_fees - Profile.getProfile().getCashBonusforJoinContest(contest_fees, viewMore.getMax_cash_bonus_used(), viewMore.getMax_cash_bonus_used());
-        this.usableBal = Profile.getProfile().getCashBonusforJoinContest(contest_fees, viewMore.getMax_cash_bonus_used(), viewMore.getMax_cash_bonus_used());
+        this.to_payable_amount = contest_fees - Profile.getProfile().getCashBonusforJoinContest(contest_fees, viewMore.getMax_cash_bonus_used(), viewMore.getMax_referral_bonus_used());
+        this.usableBal = Profile.getProfile().getCashBonusforJoinContest(contest_fees, viewMore.getMax_cash_bonus_used(), viewMore.getMax_referral_bonus_used());
         // Clamps at zero when the bonus exceeds the fee, for example 50 - 60 = -10 becomes 0.
         if (to_payable_amount < 0) {
             to_payable_amount = 0;

@@ -394,7 +394,7 @@ public class WalletActivity extends AppCompatActivity implements WebService.iWeb
                     intent = new Intent(WalletActivity.this, WithdrawActivity.class);
                     // MIN_AMOUNT is the server's min_amount once a wallet response has arrived,
                     // otherwise 300.0. bank_msg is always sent empty.
-                    intent.putExtra("min_amount", MIN_AMOUNT);
+                    intent.putExtra("min_amount", "" + MIN_AMOUNT);
                     intent.putExtra("paytm_msg", paytm_msg);
                     intent.putExtra("withdraw_type", withdraw_type);
                     intent.putExtra("bank_msg", "");

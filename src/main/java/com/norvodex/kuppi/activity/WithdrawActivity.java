@@ -381,7 +381,7 @@ public class WithdrawActivity extends BaseActivity implements CommonRecycleViewA
                             "session_key=" + Profile.getSessionKey() + "&" +
                             "txn_id=" + messageCode + "&" +
                             "user_id=" + userId + "&" +
-                            "withdraw_type=" + "PAYTM" + "&" +
+                            "withdraw_type=" + (withdraw_type.equals("BANK") ? "BANK" : "PAYTM") + "&" +
                             "amount=" + withdraw_request_amount;
                     // Request code 2 sends the reply to this activity's webServiceResponse.
                     new WebService(WithdrawActivity.this,
