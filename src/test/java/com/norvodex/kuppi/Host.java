@@ -1,0 +1,99 @@
+package com.norvodex.kuppi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FacebookInitProvider;
+import com.norvodex.kuppi.server.KuppiServer;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part for runs under Robolectric: the replacement server, the setting that points the
+ * app at it, the library providers a device would create from the manifest, starting the activity
+ * an app asked for, and waiting while requests and timers run.
+ */
+public final class Host {
+
+    private static KuppiServer server;
+
+    private Host() {
+    }
+
+    /** Starts the server once per sandbox and points the app's requests at it. */
+    public static KuppiServer server() {
+        if (server == null) {
+            server = KuppiServer.start(0);
+            System.setProperty("kuppi.server", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** What a device does before the first activity: the server and the manifest's providers. */
+    public static KuppiServer boot() {
+        KuppiServer s = server();
+        FacebookSdk.setExecutor(r -> { });
+        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.norvodex.kuppi.FacebookInitProvider");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.norvodex.kuppi.com.squareup.picasso");
+        return s;
+    }
+
+    /** Starts an activity as the system would, up to resumed and visible. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the activity that {@code from} asked for last, or fails when it asked for none. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
+        }
+        return launch(expected, next);
+    }
+
+    /** Runs the main looper until the condition holds, letting real time pass for requests. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Writes what the activity shows to target/screens/NAME.png. */
+    public static File screenshot(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
