@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,6 +17,7 @@ import com.norvodex.kuppi.server.KuppiServer;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +50,10 @@ public final class Host {
         FacebookSdk.setExecutor(r -> { });
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.norvodex.kuppi.FacebookInitProvider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.norvodex.kuppi.com.squareup.picasso");
+        // A device signs every installed package; Robolectric's package manager holds no signature.
+        PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.norvodex.kuppi");
+        info.signatures = new Signature[]{new Signature("4b75707069")};
         return s;
     }
 
