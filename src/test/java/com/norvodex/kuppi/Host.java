@@ -13,6 +13,8 @@ import android.view.View;
 
 import com.facebook.FacebookSdk;
 import com.facebook.internal.FacebookInitProvider;
+import com.google.gson.JsonObject;
+import com.norvodex.kuppi.models.Profile;
 import com.norvodex.kuppi.server.KuppiServer;
 import com.squareup.picasso.PicassoProvider;
 
@@ -55,6 +57,29 @@ public final class Host {
                 .getInternalMutablePackageInfo("com.norvodex.kuppi");
         info.signatures = new Signature[]{new Signature("4b75707069")};
         return s;
+    }
+
+    /** Stores a server user as the app does after its OTP login, so a run starts signed in. */
+    public static String signIn(String userId) {
+        JsonObject d = server().user(userId);
+        Profile p = Profile.getProfile();
+        p.setUserId(userId);
+        p.setName(d.get("name").getAsString());
+        p.setTeam_name(d.get("team_name").getAsString());
+        p.setPhone(d.get("phone").getAsString());
+        p.setEmailID(d.get("email").getAsString());
+        p.setGender(d.get("gender").getAsString());
+        p.setDob(d.get("dob").getAsString());
+        p.setAddress(d.get("address").getAsString());
+        p.setState(d.get("state").getAsString());
+        p.setPhoto(d.get("photo").getAsString());
+        p.setReferralID(d.get("r_id").getAsString());
+        p.setAddCash(d.get("add_cash").getAsString());
+        p.setCashBonus(d.get("cash_bonus").getAsString());
+        p.setReferralCash(d.get("referral_bonus").getAsString());
+        p.setWinningAmount(d.get("cash_winning").getAsString());
+        Profile.setSessionKey(d.get("session_key").getAsString());
+        return userId;
     }
 
     /** Starts an activity as the system would, up to resumed and visible. */

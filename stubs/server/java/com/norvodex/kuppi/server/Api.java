@@ -201,17 +201,10 @@ final class Api {
         String err = checkNewAccount(email, phone, ref);
         if (err == null) err = st.checkOtp(p("verify_id"), p("otp"), phone);
         if (err != null) return fail("400", err);
-        User u = new User();
-        int id = 0;
-        for (String k : st.users.keySet()) id = Math.max(id, Integer.parseInt(k));
-        u.id = String.valueOf(id + 1); u.name = name; u.email = email; u.phone = phone;
-        String letters = (name.replaceAll("[^A-Za-z]", "").toUpperCase() + "KUPP").substring(0, 4);
-        u.rId = letters + (1000 + id + 1);
-        u.fcmId = p("fcm_id"); u.appVersion = p("app_version"); u.verifyMobile = "SUCCESS"; u.sessionKey = st.newSession();
-        u.photo = "/static/avatar_default.png";
+        User u = st.newUser(name, email, phone);
+        u.fcmId = p("fcm_id"); u.appVersion = p("app_version");
         User referrer = st.byCode(ref);
         u.referredBy = referrer == null ? "" : referrer.rId;
-        st.users.put(u.id, u);
         double bonus = st.cfg("signup_bonus");
         if (bonus > 0) { u.cashBonus = bonus; st.txn(u, "BONUS", "CREDIT", bonus, "Welcome bonus", st.now()); }
         if (referrer != null) st.creditReferral(referrer, u, st.now());

@@ -130,6 +130,14 @@ public final class KuppiServer {
         o.addProperty("fcm_id", u.fcmId);
         return o;
     }
+    /** Adds a user as registration would, with a team name and balances (add_cash, cash_bonus, referral_bonus, cash_winning); returns the id. */
+    public synchronized String addUser(String name, String phone, String email, String teamName, double... balances) {
+        Store.User u = st.newUser(name, email, phone);
+        u.teamName = teamName;
+        double[] b = Arrays.copyOf(balances, 4);
+        u.addCash = b[0]; u.cashBonus = b[1]; u.referralBonus = b[2]; u.cashWinning = b[3];
+        return u.id;
+    }
     /** The id of the user with this phone or email, or null. */
     public synchronized String userIdOf(String phoneOrEmail) {
         Store.User u = st.byPhoneOrEmail(phoneOrEmail);

@@ -215,6 +215,20 @@ final class Store {
     }
 
     // ---- referral ----
+    /** A new user with a verified mobile, the next id and a referral code made from the name. */
+    User newUser(String name, String email, String phone) {
+        User u = new User();
+        int id = 0;
+        for (String k : users.keySet()) id = Math.max(id, Integer.parseInt(k));
+        u.id = String.valueOf(id + 1); u.name = name; u.email = email; u.phone = phone;
+        String letters = (name.replaceAll("[^A-Za-z]", "").toUpperCase() + "KUPP").substring(0, 4);
+        u.rId = letters + (1000 + id + 1);
+        u.verifyMobile = "SUCCESS"; u.sessionKey = newSession();
+        u.photo = "/static/avatar_default.png";
+        users.put(u.id, u);
+        return u;
+    }
+
     void creditReferral(User referrer, User friend, long at) {
         double bonus = cfg("referral_bonus");
         referrer.referralBonus = r2(referrer.referralBonus + bonus);
