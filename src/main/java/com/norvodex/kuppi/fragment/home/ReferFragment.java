@@ -117,9 +117,11 @@ public class ReferFragment extends Fragment implements WebService.iWebService {
             @Override
             public void onClick(View v) {
 
+                String message = referralMessage.replace("DYNAMIC_LINK", "" + deepLink);
+
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT, "Hello Boys");
+                share.putExtra(Intent.EXTRA_TEXT, message);
 
                 share.setPackage("com.facebook.orca");
 
@@ -160,10 +162,12 @@ public class ReferFragment extends Fragment implements WebService.iWebService {
             @Override
             public void onClick(View v) {
 
+                String message = referralMessage.replace("DYNAMIC_LINK", "" + deepLink);
+
                 if (isAppInstalled("com.twitter.android")) {
 
                     Intent intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("twitter://user?screen_name={username}"));
+                            Uri.parse("twitter://post?message=" + Uri.encode(message)));
                     startActivity(intent);
                 } else {
                     Toast.makeText(getActivity().getApplicationContext(),
