@@ -109,6 +109,14 @@ public final class KuppiServer {
     public synchronized boolean cancelContest(String contestId) {
         try { return st.cancel(Integer.parseInt(contestId.trim())); } catch (NumberFormatException e) { return false; }
     }
+    /** Pays one contest's prizes now, by rank, as the end of its quiz would (its quiz's end then pays it no more); false if unknown or cancelled. */
+    public synchronized boolean settleContest(String contestId) {
+        Store.League l;
+        try { l = st.leagues.get(Integer.parseInt(contestId.trim())); } catch (NumberFormatException e) { return false; }
+        if (l == null || l.cancelled) return false;
+        st.payPrizes(l, st.now());
+        return true;
+    }
     /** Sets the PAN and bank KYC statuses ("", PENDING, SUCCESS, FAILED); null leaves one unchanged. */
     public synchronized void setKycStatus(String userId, String pan, String bank) {
         Store.User u = st.users.get(userId);

@@ -32,7 +32,7 @@ final class Store {
         int choiceId(int idx) { return id * 10 + idx + 1; } }
     static final class League {
         int id, type, quizId; String name; double fee, maxCashBonus, maxReferralBonus, commission; int size;
-        int[][] breakup; boolean cancelled;
+        int[][] breakup; boolean cancelled, settled;
         double pool() { double s = 0; for (int[] b : breakup) s += (double) b[2] * (b[1] - b[0] + 1); return s; }
         int winners() { int w = 0; for (int[] b : breakup) w = Math.max(w, b[1]); return w; }
         double prizeFor(int rank) { return prize(breakup, rank); }
@@ -288,18 +288,23 @@ final class Store {
         for (Quiz q : quizzes.values()) {
             if (q.settled || q.end > now()) continue;
             q.settled = true;
-            for (League l : q.contests) {
-                if (l.cancelled) continue;
-                int rank = 0;
-                for (Entry e : ranked(l)) {
-                    e.prize = l.prizeFor(++rank);
-                    if (e.prize <= 0) continue;
-                    User u = users.get(e.userId);
-                    u.cashWinning = r2(u.cashWinning + e.prize);
-                    txn(u, "WINNING_AMOUNT", "CREDIT", e.prize, "Won rank " + rank + " in " + l.name, q.end);
-                    notify(u.id, "You won Rs " + money(e.prize), "Rank " + rank + " in " + l.name + " (" + q.name + ")", "WINNING").at = q.end;
-                }
-            }
+            for (League l : q.contests) payPrizes(l, q.end);
+        }
+    }
+
+    /** Pays a contest's prizes by rank into cash_winning, once, each recorded as WINNING_AMOUNT at the given time. */
+    void payPrizes(League l, long at) {
+        if (l.cancelled || l.settled) return;
+        l.settled = true;
+        Quiz q = quizzes.get(l.quizId);
+        int rank = 0;
+        for (Entry e : ranked(l)) {
+            e.prize = l.prizeFor(++rank);
+            if (e.prize <= 0) continue;
+            User u = users.get(e.userId);
+            u.cashWinning = r2(u.cashWinning + e.prize);
+            txn(u, "WINNING_AMOUNT", "CREDIT", e.prize, "Won rank " + rank + " in " + l.name, at);
+            notify(u.id, "You won Rs " + money(e.prize), "Rank " + rank + " in " + l.name + " (" + q.name + ")", "WINNING").at = at;
         }
     }
 
