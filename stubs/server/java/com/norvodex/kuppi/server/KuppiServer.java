@@ -103,6 +103,34 @@ public final class KuppiServer {
     public synchronized void advanceClock(long seconds) { st.offsetMs += seconds * 1000; }
     /** Server time in epoch milliseconds. */
     public synchronized long now() { return st.now(); }
+    /** Moves a quiz to start and end these many seconds from the server clock (negative = past). */
+    public synchronized void setQuizTimes(int quizId, long startInSeconds, long endInSeconds) {
+        Store.Quiz q = st.quizzes.get(quizId);
+        q.start = st.now() + startInSeconds * 1000; q.end = st.now() + endInSeconds * 1000;
+    }
+    /**
+     * Adds a copy of a quiz (category, name, questions, contests) with new ids, timed as setQuizTimes,
+     * so a test can join and play it alone; returns its id. Its k-th contest (1..) has id quizId*10+k.
+     */
+    public synchronized int copyQuiz(int fromQuizId, long startInSeconds, long endInSeconds) {
+        Store.Quiz from = st.quizzes.get(fromQuizId), q = new Store.Quiz();
+        q.id = Collections.max(st.quizzes.keySet()) + 1;
+        q.typeId = from.typeId; q.name = from.name; q.questionTime = from.questionTime; q.mark = from.mark;
+        for (Store.Question f : from.qs) {
+            Store.Question x = new Store.Question();
+            x.id = q.id * 10 + q.qs.size() + 1; x.quizId = q.id; x.text = f.text; x.options = f.options; x.right = f.right;
+            q.qs.add(x); st.questions.put(x.id, x);
+        }
+        for (Store.League f : from.contests) {
+            Store.League l = new Store.League();
+            l.id = q.id * 10 + q.contests.size() + 1; l.quizId = q.id; l.type = f.type; l.name = f.name; l.fee = f.fee; l.size = f.size;
+            l.maxCashBonus = f.maxCashBonus; l.maxReferralBonus = f.maxReferralBonus; l.commission = f.commission; l.breakup = f.breakup;
+            q.contests.add(l); st.leagues.put(l.id, l);
+        }
+        st.quizzes.put(q.id, q);
+        setQuizTimes(q.id, startInSeconds, endInSeconds);
+        return q.id;
+    }
     /** The app_update of get_all_quiz (the app itself is versionCode 4). */
     public synchronized void setAppVersion(int code, boolean hard) { st.appVersionCode = code; st.hardUpdate = hard; }
     /** Cancels a contest (league) and refunds its entries; false if unknown or already cancelled. */
