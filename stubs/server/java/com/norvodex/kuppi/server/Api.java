@@ -688,7 +688,7 @@ final class Api {
         User u = user("user_id");
         if (u == null) return o("status", "404", "message", "User not found", "notification", new JsonArray());
         List<Notif> list = new ArrayList<>();
-        for (Notif n : st.notifs) if (n.userId == null || n.userId.equals(u.id)) list.add(0, n);
+        for (Notif n : st.notifs) if (n.userId == null ? n.at >= u.createdAt : n.userId.equals(u.id)) list.add(0, n);
         list.sort(Comparator.comparingLong((Notif n) -> -n.at));
         JsonArray a = arr(list, n -> o("id", "" + n.id, "title", n.title, "message", n.message, "image", "", "is_read", n.read ? 1 : 0,
                 "created_dt", st.fmt(n.at), "type", n.type, "type_icon", url("/static/ic_" + n.type.toLowerCase() + ".png")));

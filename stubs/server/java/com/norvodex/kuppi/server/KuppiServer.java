@@ -9,7 +9,8 @@
  * Rules worth knowing: 10 points (the quiz's "mark") per right answer, ties broken by the smaller
  * total answer time (a skipped question counts its full time); prizes are paid into cash_winning
  * when the quiz ends by the server clock; add_cash_v1 with a status other than SUCCESS marks the
- * order FAILED, credits nothing and answers "400".
+ * order FAILED, credits nothing and answers "400"; a broadcast notification reaches the users who
+ * had joined when it was sent.
  */
 package com.norvodex.kuppi.server;
 
@@ -105,6 +106,8 @@ public final class KuppiServer {
     public synchronized long now() { return st.now(); }
     /** The app_update of get_all_quiz (the app itself is versionCode 4). */
     public synchronized void setAppVersion(int code, boolean hard) { st.appVersionCode = code; st.hardUpdate = hard; }
+    /** Sends a notification to a user (null: a broadcast to every user), as the admin panel would. */
+    public synchronized void sendNotification(String userId, String title, String message) { st.notify(userId, title, message, "GENERAL"); }
     /** Cancels a contest (league) and refunds its entries; false if unknown or already cancelled. */
     public synchronized boolean cancelContest(String contestId) {
         try { return st.cancel(Integer.parseInt(contestId.trim())); } catch (NumberFormatException e) { return false; }

@@ -25,6 +25,7 @@ final class Store {
                 panName = "", panNo = "", panDob = "", panState = "", panStatus = "",
                 bankName = "", accountNo = "", ifsc = "", bankStatus = "";
         double addCash, cashBonus, cashWinning, referralBonus;
+        long createdAt; // 0 for seeded users: they see every broadcast
         double total() { return r2(addCash + cashBonus + cashWinning + referralBonus); }
     }
     static final class Otp { String verifyId, target, code, kind; long expires; boolean used; }
@@ -225,6 +226,7 @@ final class Store {
         u.rId = letters + (1000 + id + 1);
         u.verifyMobile = "SUCCESS"; u.sessionKey = newSession();
         u.photo = "/static/avatar_default.png";
+        u.createdAt = now();
         users.put(u.id, u);
         return u;
     }
