@@ -171,7 +171,6 @@ final class Api {
 
     private JsonObject resendOtp() {
         String target = p("phone").trim(), type = p("type").isEmpty() ? "PHONE" : p("type").toUpperCase();
-        if (target.isEmpty()) target = st.lastRegisterTarget; // registration resend sends phone=null
         if (target.isEmpty()) return fail("400", "Nothing to send the OTP to", "verify_id", "");
         Otp otp = st.issueOtp(target, type, p("otp"));
         return ok("msg", "OTP sent to " + target, "verify_id", otp.verifyId);
@@ -191,7 +190,6 @@ final class Api {
         String phone = p("phone").trim(), err = checkNewAccount(p("email").trim(), phone, p("referred_by").trim());
         if (err != null) return fail("400", err);
         Otp otp = st.issueOtp(phone, "REGISTER", null);
-        st.lastRegisterTarget = phone;
         return ok("verify_id", otp.verifyId, "msg", "OTP sent to " + phone);
     }
 

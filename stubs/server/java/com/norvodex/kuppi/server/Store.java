@@ -70,7 +70,6 @@ final class Store {
     final Map<String, String[]> states = new LinkedHashMap<>(); // id -> {name, slug}
     final List<KuppiServer.Sms> outbox = new ArrayList<>();
     final Map<String, byte[]> uploads = new HashMap<>();
-    String lastRegisterTarget = "";
     boolean echoSms; // main() prints each SMS, as a stand-in for delivery
     private int seq = 1000;
     private final Random rnd = new SecureRandom();
