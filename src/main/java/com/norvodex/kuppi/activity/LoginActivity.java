@@ -433,13 +433,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 try {
                     GoogleSignInAccount acct = result.getSignInAccount();
                     email = acct.getEmail();
+                    this.email = email;
                     name = acct.getDisplayName();
                     acct.getId();
                     //Image Url may be null
                     imageURL = acct.getPhotoUrl().toString();
 
                     loginUsingSocialMedia(name, email, "GOOGLE", imageURL);
-                    this.email = email;
 
                 } catch (Exception e) {
                     if (email != null) {
