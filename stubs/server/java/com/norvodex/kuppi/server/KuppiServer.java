@@ -101,6 +101,13 @@ public final class KuppiServer {
     }
     /** Moves the server clock (server time = real time + offset). */
     public synchronized void advanceClock(long seconds) { st.offsetMs += seconds * 1000; }
+    /** Moves a quiz: it starts and ends these many seconds from the server clock (negative: in the past). */
+    public synchronized void setQuizTimes(int quizId, long startInSeconds, long endInSeconds) {
+        Store.Quiz q = st.quizzes.get(quizId);
+        if (q == null) throw new IllegalArgumentException("no quiz " + quizId);
+        q.start = st.now() + startInSeconds * 1000;
+        q.end = st.now() + endInSeconds * 1000;
+    }
     /** Server time in epoch milliseconds. */
     public synchronized long now() { return st.now(); }
     /** The app_update of get_all_quiz (the app itself is versionCode 4). */
