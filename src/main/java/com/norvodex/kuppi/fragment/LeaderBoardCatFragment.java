@@ -183,7 +183,7 @@ public class LeaderBoardCatFragment extends Fragment implements CommonRecycleVie
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the row fetches the prize breakup. Tapping the ranking label opens
+                // Tapping Breakup fetches the prize breakup. Tapping the ranking label opens
                 // RankingActivity instead.
                 calcuateRankData("" + leaderboard.getLbId());
             }
