@@ -111,11 +111,6 @@ public final class KuppiServer {
     }
     /** Server time in epoch milliseconds. */
     public synchronized long now() { return st.now(); }
-    /** Moves a quiz to start and end these many seconds from the server clock (negative = past). */
-    public synchronized void setQuizTimes(int quizId, long startInSeconds, long endInSeconds) {
-        Store.Quiz q = st.quizzes.get(quizId);
-        q.start = st.now() + startInSeconds * 1000; q.end = st.now() + endInSeconds * 1000;
-    }
     /**
      * Adds a copy of a quiz (category, name, questions, contests) with new ids, timed as setQuizTimes,
      * so a test can join and play it alone; returns its id. Its k-th contest (1..) has id quizId*10+k.
