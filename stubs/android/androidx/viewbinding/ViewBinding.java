@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 public interface ViewBinding {
-  /** The outermost view of the bound layout. */
-  @NonNull
-  View getRoot();
+    /** The outermost view of the bound layout. */
+    @NonNull
+    View getRoot();
 }

@@ -3,11 +3,11 @@
 package com.androidadvance.topsnackbar;
 
 public final class R {
-  private R() {}
+    private R() {}
 
-  public static final class id {
-    private id() {}
+    public static final class id {
+        private id() {}
 
-    public static final int design_bottom_sheet = com.google.android.material.R.id.design_bottom_sheet;
-  }
+        public static final int design_bottom_sheet = com.google.android.material.R.id.design_bottom_sheet;
+    }
 }

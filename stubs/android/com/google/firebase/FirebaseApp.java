@@ -7,36 +7,36 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 public final class FirebaseApp {
-  private static FirebaseApp defaultApp;
+    private static FirebaseApp defaultApp;
 
-  private final Context applicationContext;
+    private final Context applicationContext;
 
-  private FirebaseApp(Context applicationContext) {
-    this.applicationContext = applicationContext;
-  }
-
-  /** Creates the default app on the first call; later calls return the same app. */
-  @NonNull
-  public static synchronized FirebaseApp initializeApp(@NonNull Context context) {
-    if (defaultApp == null) {
-      Context app = context.getApplicationContext();
-      defaultApp = new FirebaseApp(app != null ? app : context);
+    private FirebaseApp(Context applicationContext) {
+        this.applicationContext = applicationContext;
     }
-    return defaultApp;
-  }
 
-  /** The default app; throws IllegalStateException until initializeApp has run. */
-  @NonNull
-  public static synchronized FirebaseApp getInstance() {
-    if (defaultApp == null) {
-      throw new IllegalStateException(
-          "Default FirebaseApp is not initialized in this process. Call FirebaseApp.initializeApp(Context) first.");
+    /** Creates the default app on the first call; later calls return the same app. */
+    @NonNull
+    public static synchronized FirebaseApp initializeApp(@NonNull Context context) {
+        if (defaultApp == null) {
+            Context app = context.getApplicationContext();
+            defaultApp = new FirebaseApp(app != null ? app : context);
+        }
+        return defaultApp;
     }
-    return defaultApp;
-  }
 
-  @NonNull
-  public Context getApplicationContext() {
-    return applicationContext;
-  }
+    /** The default app; throws IllegalStateException until initializeApp has run. */
+    @NonNull
+    public static synchronized FirebaseApp getInstance() {
+        if (defaultApp == null) {
+            throw new IllegalStateException(
+                    "Default FirebaseApp is not initialized in this process. Call FirebaseApp.initializeApp(Context) first.");
+        }
+        return defaultApp;
+    }
+
+    @NonNull
+    public Context getApplicationContext() {
+        return applicationContext;
+    }
 }

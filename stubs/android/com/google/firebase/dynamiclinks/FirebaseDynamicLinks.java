@@ -18,53 +18,53 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class FirebaseDynamicLinks {
-  private static final FirebaseDynamicLinks INSTANCE = new FirebaseDynamicLinks();
-  private static final Map<Uri, Uri> shortToLong = new HashMap<>();
+    private static final FirebaseDynamicLinks INSTANCE = new FirebaseDynamicLinks();
+    private static final Map<Uri, Uri> shortToLong = new HashMap<>();
 
-  private FirebaseDynamicLinks() {}
+    private FirebaseDynamicLinks() {}
 
-  @NonNull
-  public static FirebaseDynamicLinks getInstance() {
-    return INSTANCE;
-  }
-
-  @NonNull
-  public DynamicLink.Builder createDynamicLink() {
-    return new DynamicLink.Builder();
-  }
-
-  /** A finished task holding the intent's link data, or null when the intent has no data Uri. */
-  @NonNull
-  public Task<PendingDynamicLinkData> getDynamicLink(@Nullable Intent intent) {
-    Uri data = intent == null ? null : intent.getData();
-    if (data == null) {
-      return Tasks.forResult(null);
+    @NonNull
+    public static FirebaseDynamicLinks getInstance() {
+        return INSTANCE;
     }
-    synchronized (shortToLong) {
-      Uri longLink = shortToLong.get(data);
-      if (longLink != null) {
-        data = longLink;
-      }
+
+    @NonNull
+    public DynamicLink.Builder createDynamicLink() {
+        return new DynamicLink.Builder();
     }
-    Uri link = data;
-    Bundle utm = new Bundle();
-    if (data.isHierarchical()) {
-      String inner = data.getQueryParameter("link");
-      if (inner != null && !inner.isEmpty()) {
-        link = Uri.parse(inner);
-      }
-      for (String name : data.getQueryParameterNames()) {
-        if (name.startsWith("utm_")) {
-          utm.putString(name, data.getQueryParameter(name));
+
+    /** A finished task holding the intent's link data, or null when the intent has no data Uri. */
+    @NonNull
+    public Task<PendingDynamicLinkData> getDynamicLink(@Nullable Intent intent) {
+        Uri data = intent == null ? null : intent.getData();
+        if (data == null) {
+            return Tasks.forResult(null);
         }
-      }
+        synchronized (shortToLong) {
+            Uri longLink = shortToLong.get(data);
+            if (longLink != null) {
+                data = longLink;
+            }
+        }
+        Uri link = data;
+        Bundle utm = new Bundle();
+        if (data.isHierarchical()) {
+            String inner = data.getQueryParameter("link");
+            if (inner != null && !inner.isEmpty()) {
+                link = Uri.parse(inner);
+            }
+            for (String name : data.getQueryParameterNames()) {
+                if (name.startsWith("utm_")) {
+                    utm.putString(name, data.getQueryParameter(name));
+                }
+            }
+        }
+        return Tasks.forResult(new PendingDynamicLinkData(link, utm));
     }
-    return Tasks.forResult(new PendingDynamicLinkData(link, utm));
-  }
 
-  static void remember(Uri shortLink, Uri longLink) {
-    synchronized (shortToLong) {
-      shortToLong.put(shortLink, longLink);
+    static void remember(Uri shortLink, Uri longLink) {
+        synchronized (shortToLong) {
+            shortToLong.put(shortLink, longLink);
+        }
     }
-  }
 }

@@ -9,23 +9,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public final class PendingDynamicLinkData {
-  private final Uri link;
-  private final Bundle utmParameters;
+    private final Uri link;
+    private final Bundle utmParameters;
 
-  PendingDynamicLinkData(Uri link, Bundle utmParameters) {
-    this.link = link;
-    this.utmParameters = utmParameters;
-  }
+    PendingDynamicLinkData(Uri link, Bundle utmParameters) {
+        this.link = link;
+        this.utmParameters = utmParameters;
+    }
 
-  /** The deep link, or null when the intent carried none. */
-  @Nullable
-  public Uri getLink() {
-    return link;
-  }
+    /** The deep link, or null when the intent carried none. */
+    @Nullable
+    public Uri getLink() {
+        return link;
+    }
 
-  /** The utm_* query parameters of the opened link (empty when there are none). */
-  @NonNull
-  public Bundle getUtmParameters() {
-    return utmParameters;
-  }
+    /** The utm_* query parameters of the opened link (empty when there are none). */
+    @NonNull
+    public Bundle getUtmParameters() {
+        return utmParameters;
+    }
 }

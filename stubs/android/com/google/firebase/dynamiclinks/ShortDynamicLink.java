@@ -5,9 +5,9 @@ package com.google.firebase.dynamiclinks;
 import android.net.Uri;
 
 public interface ShortDynamicLink {
-  /** The short link, under the domain prefix. */
-  Uri getShortLink();
+    /** The short link, under the domain prefix. */
+    Uri getShortLink();
 
-  /** The long link with d=1, which shows the link's preview page. */
-  Uri getPreviewLink();
+    /** The long link with d=1, which shows the link's preview page. */
+    Uri getPreviewLink();
 }

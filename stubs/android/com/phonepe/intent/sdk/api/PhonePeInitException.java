@@ -3,7 +3,7 @@
 package com.phonepe.intent.sdk.api;
 
 public class PhonePeInitException extends Exception {
-  public PhonePeInitException(String message) {
-    super(message);
-  }
+    public PhonePeInitException(String message) {
+        super(message);
+    }
 }

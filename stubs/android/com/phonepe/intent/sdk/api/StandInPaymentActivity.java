@@ -10,18 +10,18 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 public class StandInPaymentActivity extends Activity {
-  public static final String EXTRA_STATUS = "status";
+    public static final String EXTRA_STATUS = "status";
 
-  @Override
-  protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    Intent request = getIntent();
-    boolean wellFormed = request != null
-        && !TextUtils.isEmpty(request.getStringExtra(PhonePe.EXTRA_DATA));
-    boolean paid = wellFormed && PhonePe.isPaidForTest();
-    Intent result = new Intent();
-    result.putExtra(EXTRA_STATUS, paid ? "SUCCESS" : "FAILURE");
-    setResult(paid ? RESULT_OK : RESULT_CANCELED, result);
-    finish();
-  }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent request = getIntent();
+        boolean wellFormed = request != null
+                && !TextUtils.isEmpty(request.getStringExtra(PhonePe.EXTRA_DATA));
+        boolean paid = wellFormed && PhonePe.isPaidForTest();
+        Intent result = new Intent();
+        result.putExtra(EXTRA_STATUS, paid ? "SUCCESS" : "FAILURE");
+        setResult(paid ? RESULT_OK : RESULT_CANCELED, result);
+        finish();
+    }
 }

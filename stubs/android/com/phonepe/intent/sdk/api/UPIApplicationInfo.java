@@ -3,19 +3,19 @@
 package com.phonepe.intent.sdk.api;
 
 public final class UPIApplicationInfo {
-  private final String packageName;
-  private final String applicationName;
+    private final String packageName;
+    private final String applicationName;
 
-  UPIApplicationInfo(String packageName, String applicationName) {
-    this.packageName = packageName;
-    this.applicationName = applicationName;
-  }
+    UPIApplicationInfo(String packageName, String applicationName) {
+        this.packageName = packageName;
+        this.applicationName = applicationName;
+    }
 
-  public String getPackageName() {
-    return packageName;
-  }
+    public String getPackageName() {
+        return packageName;
+    }
 
-  public String getApplicationName() {
-    return applicationName;
-  }
+    public String getApplicationName() {
+        return applicationName;
+    }
 }
