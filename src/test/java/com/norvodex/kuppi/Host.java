@@ -16,6 +16,7 @@ import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonObject;
 import com.norvodex.kuppi.models.Profile;
 import com.norvodex.kuppi.server.KuppiServer;
+import com.norvodex.kuppi.utility.WebService;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -114,6 +116,15 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until every request made so far has been answered and its callback has run. */
+    public static void settle() {
+        AtomicBoolean done = new AtomicBoolean();
+        // The app's requests run one at a time in order, so this one answers after all before it.
+        new WebService(RuntimeEnvironment.getApplication(), server().baseUrl() + "/pages/faq.html", 0, "", false,
+                (response, requestCode) -> done.set(true)).execute();
+        waitFor(done::get);
     }
 
     /** Writes what the activity shows to target/screens/NAME.png. */

@@ -66,11 +66,13 @@ public class PlayTest {
     @After
     public void forgetCategory() {
         ContestFragment.category_id = ""; // a static of the app that outlives the test
+        server.setQuizTimes(quiz, -7200, -3600); // the copy leaves the upcoming lists of other tests
     }
 
     @Test
     public void myContestShowsTheQuizUnderUpcomingThenCompleted() {
         MainActivity main = Host.launch(MainActivity.class, new Intent());
+        Host.settle(); // home's replies first: it fails on a reply that comes after it is gone
         main.findViewById(R.id.my_contest).performClick();
         shadowOf(getMainLooper()).idle();
         Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.frame_layout);

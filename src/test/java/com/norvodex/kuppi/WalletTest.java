@@ -85,10 +85,13 @@ public class WalletTest {
         }
     }
 
-    /** Joins a contest and pays its prizes now, as its quiz's end does. */
-    private void joinAndWin(String user, String contest) throws Exception {
+    /** Joins the k-th contest of a copy of quiz 103 alone and pays its prizes now, as its quiz's end does. */
+    private void joinAndWin(String user, int k) throws Exception {
+        int quiz = server.copyQuiz(103, 604800, 605400);
+        String contest = "" + (quiz * 10 + k);
         post("contest_joined_v1", "user_id=" + user + "&league_type=&txn_id=&amount=&league_id=" + contest);
         assertTrue(server.settleContest(contest));
+        server.setQuizTimes(quiz, -7200, -3600); // out of the upcoming lists of other tests
     }
 
     private static String text(Activity a, int id) {
@@ -115,7 +118,7 @@ public class WalletTest {
     @Test
     public void walletShowsTheBalancesTooltipsAndTdsTheServerHoldsAfterAJoinAndAPrize() throws Exception {
         String id = newUser(100, 50, 20, 0);
-        joinAndWin(id, "1031"); // Mega 10, fee 10: 2 from the cash bonus, 1 from discount points, 7 from deposits
+        joinAndWin(id, 1); // Mega 10, fee 10: 2 from the cash bonus, 1 from discount points, 7 from deposits
         post("withdraw_request", "user_id=" + id + "&withdraw_type=BANK&amount=150");
         WalletActivity w = wallet(id);
         JsonObject u = server.user(id);
@@ -245,7 +248,7 @@ public class WalletTest {
         String id = newUser(0, 0, 0, 300);
         String order = post("create_payment_order", "user_id=" + id + "&amount=100&promocode=KUPPI10").get("order_id").getAsString();
         post("add_cash_v1", "order_id=" + order + "&user_id=" + id + "&amount=100&status=SUCCESS");
-        joinAndWin(id, "1032");
+        joinAndWin(id, 2);
         post("withdraw_request", "user_id=" + id + "&amount=150");
         WalletActivity w = wallet(id);
         w.findViewById(R.id.activity_my_account_tran_history).performClick();
