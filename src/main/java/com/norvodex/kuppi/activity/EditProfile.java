@@ -208,12 +208,9 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                // Row 0 is taken as the placeholder row. Picking it rebuilds the adapter on the
-                // same list and leaves state_id unchanged.
+                // Row 0 is taken as the placeholder row; picking it leaves state_id unchanged.
                 if (position == 0) {
-                    mStateAdapter = new StateAdapter(getApplicationContext(), listState);
                     binding.stateSpinner.setPrompt("Select State");
-                    binding.stateSpinner.setAdapter(mStateAdapter);
                 } else {
                     try {
                         // The id is read from the Id text view in the selected row. If that fails
