@@ -154,16 +154,8 @@ final class Api {
         if (email ? !isEmail(target) : !isPhone(target)) return fail("400", email ? "Enter a valid email" : "Enter a valid 10 digit mobile number");
         User other = st.byPhoneOrEmail(target);
         if (other != null && other != u) return fail("400", target + " is already used by another account");
-        if (!p("verify_id").isEmpty()) {
-            String err = st.checkOtp(p("verify_id"), p("otp"), target);
-            if (err != null) return fail("400", err);
-        } else { // the unmended app sends no code: accept a live OTP issued for this target and type
-            Otp live = null;
-            for (Otp x : st.otps.values())
-                if (!x.used && x.expires >= st.now() && x.target.equalsIgnoreCase(target) && x.kind.equals(type)) live = x;
-            if (live == null) return fail("400", "Please request an OTP first");
-            live.used = true;
-        }
+        String err = st.checkOtp(p("verify_id"), p("otp"), target);
+        if (err != null) return fail("400", err);
         if (email) { u.email = target; u.verifyEmail = "SUCCESS"; } else { u.phone = target; u.verifyMobile = "SUCCESS"; }
         if (u.sessionKey.isEmpty()) u.sessionKey = st.newSession();
         return ok("msg", (email ? "Email" : "Mobile number") + " verified", "details", details(u));
