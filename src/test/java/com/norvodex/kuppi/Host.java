@@ -14,6 +14,7 @@ import android.view.View;
 import com.facebook.FacebookSdk;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvodex.kuppi.models.Profile;
 import com.norvodex.kuppi.server.KuppiServer;
 import com.norvodex.kuppi.utility.WebService;
@@ -24,6 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -59,6 +64,16 @@ public final class Host {
                 .getInternalMutablePackageInfo("com.norvodex.kuppi");
         info.signatures = new Signature[]{new Signature("4b75707069")};
         return s;
+    }
+
+    /** One call of the server's API from outside the app (another device, a test's setup); its JSON reply. */
+    public static JsonObject api(String name, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + "/apiservice/" + name + ".php").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 
     /** Stores a server user as the app does after its OTP login, so a run starts signed in. */

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norvodex.kuppi.activity.ContestViewActivity;
 import com.norvodex.kuppi.activity.MainActivity;
 import com.norvodex.kuppi.activity.QuestionActivity;
@@ -35,10 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 /** Issue 6: My Contest lists, playing a joined quiz through its countdown and timed questions, the result and the review. */
@@ -236,9 +231,6 @@ public class PlayTest {
     }
 
     private static JsonObject post(String name, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Host.server().baseUrl() + "/apiservice/" + name + ".php").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return Host.api(name, form);
     }
 }

@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norvodex.kuppi.activity.AddCashActivity;
 import com.norvodex.kuppi.activity.PaymentActivity;
 import com.norvodex.kuppi.activity.TransactionHistoryActivity;
@@ -40,10 +39,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,14 +70,9 @@ public class WalletTest {
 
     /** A request to the server, as another device of the user would send it. */
     private JsonObject post(String name, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/apiservice/" + name + ".php").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(reply.toString(), "200", reply.get("status").getAsString());
-            return reply;
-        }
+        JsonObject reply = Host.api(name, form);
+        assertEquals(reply.toString(), "200", reply.get("status").getAsString());
+        return reply;
     }
 
     /** Joins the k-th contest of a copy of quiz 103 alone and pays its prizes now, as its quiz's end does. */
