@@ -151,6 +151,9 @@ public class JoinContestTest {
         ViewMoreActivity more = Host.follow(league, ViewMoreActivity.class);
         ViewMoreActivity before = Host.launch(ViewMoreActivity.class, more.getIntent());
         row(more, R.id.recylerView, "100"); // Mega 100 is listed only here
+        // Mega 10's prize pool (1000 + 9 x 200) and its first prize.
+        View mega10 = row(more, R.id.recylerView, "10");
+        assertEquals("₹ 2800 ₹ 1000", text(mega10, R.id.prize) + " " + text(mega10, R.id.tvFisrtPrice));
         // Mega 10: fee 10, up to 20 % (2) from cash bonus and 10 % (1) from discount points.
         joinThenAgain(more, before, R.id.recylerView, "10", "₹ 36.0 ₹ 2.0 ₹ 10.0 ₹ 8.0");
         assertEquals("[22.0, 0.0, 4.0, 0.0]", wallet(id));

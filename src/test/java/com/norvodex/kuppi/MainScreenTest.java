@@ -7,11 +7,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.Arrays;
 
 import pl.pzienowicz.autoscrollviewpager.AutoScrollViewPager;
 
@@ -205,10 +208,10 @@ public class MainScreenTest {
     }
 
     @Test
-    public void aNewerAppVersionShowsAnUpdateDialogThatAHardUpdateKeepsOpen() {
+    public void aNewerAppVersionShowsAnUpdateDialogThatAHardUpdateKeepsOpen() throws Exception {
         server.setAppVersion(5, true);
         try {
-            Host.launch(MainActivity.class, new Intent());
+            MainActivity main = Host.launch(MainActivity.class, new Intent());
             Host.waitFor(() -> updateDialog() != null);
             AlertDialog update = updateDialog();
             assertTrue(update.isShowing());
@@ -216,6 +219,9 @@ public class MainScreenTest {
             assertEquals(View.GONE, update.findViewById(R.id.skip).getVisibility());
             update.onBackPressed();
             assertTrue(update.isShowing());
+            // Update asks for all-files access, whose settings screen offers a switch only to an app declaring it.
+            assertTrue(Arrays.asList(main.getPackageManager().getPackageInfo(main.getPackageName(), PackageManager.GET_PERMISSIONS)
+                    .requestedPermissions).contains(Manifest.permission.MANAGE_EXTERNAL_STORAGE));
         } finally {
             server.setAppVersion(4, false);
         }

@@ -187,13 +187,14 @@ public class ProfileTest {
         edit.findViewById(R.id.view_profile_ed_dob).performClick();
         pickDate(1995, 7, 14);
         assertEquals("1995-07-14", text(edit, R.id.view_profile_ed_dob));
-        select(edit.findViewById(R.id.stateSpinner), 3);
+        // Row 0 is the list's prompt row; row 1 the first state.
+        select(edit.findViewById(R.id.stateSpinner), 1);
         select(edit.findViewById(R.id.spn_player_cateagory), 1);
         edit.findViewById(R.id.view_profile_btn_update_submit).performClick();
         Host.waitFor(edit::isFinishing);
 
         String[][] saved = {{"name", "Ravi K"}, {"team_name", "Ravi XI" + id}, {"dob", "1995-07-14"}, {"gender", "Male"},
-                {"address", "12 MG Road"}, {"state_id", "4"}, {"occupation", "Student"}};
+                {"address", "12 MG Road"}, {"state_id", "1"}, {"occupation", "Student"}};
         for (String[] field : saved) {
             assertEquals(field[1], stored(field[0]));
         }
@@ -201,7 +202,7 @@ public class ProfileTest {
         MainActivity next = profileTab();
         Host.waitFor(() -> "Student".equals(text(next, R.id.userType)));
         EditProfile again = editProfile(next);
-        Host.waitFor(() -> ((Spinner) again.findViewById(R.id.stateSpinner)).getSelectedItemPosition() == 3);
+        Host.waitFor(() -> ((Spinner) again.findViewById(R.id.stateSpinner)).getSelectedItemPosition() == 1);
         assertEquals("Ravi K", text(again, R.id.view_profile_ed_name));
         assertEquals("1995-07-14", text(again, R.id.view_profile_ed_dob));
         assertTrue(((RadioButton) again.findViewById(R.id.radioMale)).isChecked());

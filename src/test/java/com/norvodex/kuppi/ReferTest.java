@@ -157,6 +157,12 @@ public class ReferTest {
         String code = server.user(server.addUser("Lata Link", "6101010005", "lata.link@kuppi.test", "LataL")).get("r_id").getAsString();
         Uri link = Uri.parse("https://links.quiz-app.example/").buildUpon()
                 .appendQueryParameter("link", "https://quiz-app.example/?referral_code=" + code).build();
+        // A tapped link, the invite's or a deep link the app hands out, opens the splash screen.
+        for (String tapped : new String[]{link.toString(), "https://quiz-app.example/?referral_code=" + code, "https://quiz-host.example/"}) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(tapped)).addCategory(Intent.CATEGORY_BROWSABLE);
+            assertEquals(SplashActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(view, 0).activityInfo.name);
+        }
         SplashActivity splash = Host.launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW, link));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RegisterActivity register = Host.follow(splash, RegisterActivity.class);

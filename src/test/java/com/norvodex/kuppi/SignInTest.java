@@ -160,7 +160,8 @@ public class SignInTest {
         LoginActivity login = login();
         OtpActivity otp = requestOtp(login, phone);
 
-        // The system hands SMS only to apps holding RECEIVE_SMS: granted as from Settings (the app never asks).
+        // The system hands SMS only to apps holding RECEIVE_SMS: OtpActivity asks for it, and the user allows it.
+        assertEquals(Manifest.permission.RECEIVE_SMS, shadowOf(otp).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         KuppiServer.Sms sms = server.outbox().get(server.outbox().size() - 1);
         assertEquals(phone, sms.to());

@@ -57,6 +57,7 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         binding = ActivityOtpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        requestsmspermission();
 
         OTP_Receiver otp_receiver = new OTP_Receiver();
         otp_receiver.setEditText(binding.edit1, binding.edit2, binding.edit3, binding.edit4,

@@ -219,7 +219,7 @@ public class ViewMoreActivity extends AppCompatActivity implements WebService.iW
         binding.tvEntryFee.setText("₹ " + viewMore.getEntry_fees());
         binding.tvSpotLeft.setText(viewMore.getSpot_left() + " Spot Left");
         binding.tvTotalSopt.setText(viewMore.getContest_size() + " Spots");
-        binding.tvFisrtPrice.setText("₹ " + viewMore.getWinning_amount());
+        binding.tvFisrtPrice.setText("₹ " + viewMore.getTop_prize());
         binding.tvwinners.setText((viewMore.getWinners()));
         binding.displayDt.setText(viewMore.getDisplay_dt());
         // Both numbers must be plain integers or parseInt throws. Progress counts filled spots,

@@ -109,6 +109,10 @@ public class ViewMore {
         return winning_amount;
     }
 
+    public String getTop_prize() {
+        return top_prize;
+    }
+
     public String getContest_size() {
         return contest_size;
     }

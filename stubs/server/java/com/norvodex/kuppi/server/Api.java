@@ -9,7 +9,7 @@ import com.norvodex.kuppi.server.Store.*;
 import java.util.*;
 import java.util.function.Function;
 
-/** The /apiservice/<name>.php endpoints of api.md: each turns request fields into one JSON reply. */
+/** The /apiservice/<name>.php endpoints the app calls: each turns request fields into one JSON reply. */
 final class Api {
     /** A multipart file part. */
     record Part(String filename, String contentType, byte[] data) {}
@@ -266,7 +266,7 @@ final class Api {
                 java.time.LocalDate d = java.time.LocalDate.parse(dob);
                 if (d.plusYears(18).isAfter(java.time.LocalDate.now())) return fail("400", "You must be 18 or older");
             } catch (Exception e) { return fail("400", "Enter your date of birth as yyyy-MM-dd"); }
-            if (!st.states.containsKey(state)) return fail("400", "Select your state");
+            if (state.equals("0") || !st.states.containsKey(state)) return fail("400", "Select your state");
             u.panName = p("pan_name").trim(); u.panNo = no; u.panDob = dob; u.panState = state; u.panStatus = "PENDING";
             return ok("msg", "PAN details submitted for verification");
         }

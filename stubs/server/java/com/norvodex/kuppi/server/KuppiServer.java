@@ -1,6 +1,6 @@
 /*
  * KuppiServer: the stand-in replacement of the Kuppi app's server. The real server cannot be had,
- * so this small working replacement implements every call of /work/shared/api.md (38
+ * so this small working replacement implements every call the app makes (38
  * /apiservice/<name>.php paths) from in-memory state seeded by kuppi-seed.json, plus the info
  * pages (/pages/<name>.html), uploaded photos (/uploads/<file>) and stock images (/static/<name>.png,
  * a generated one-colour PNG). It binds 127.0.0.1 only; every API reply is HTTP 200 with one
@@ -29,8 +29,6 @@ import java.io.*;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -74,14 +72,7 @@ public final class KuppiServer {
     }
 
     private static JsonObject loadSeed() throws IOException {
-        InputStream in = KuppiServer.class.getResourceAsStream("/kuppi-seed.json");
-        if (in == null) {
-            String prop = System.getProperty("kuppi.seed");
-            Path p = prop != null ? Path.of(prop) : Path.of("stubs/server/resources/kuppi-seed.json");
-            if (!Files.exists(p)) p = Path.of("/work/main/stubs/server/resources/kuppi-seed.json");
-            in = Files.newInputStream(p);
-        }
-        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) { return JsonParser.parseReader(r).getAsJsonObject(); }
+        try (Reader r = new InputStreamReader(KuppiServer.class.getResourceAsStream("/kuppi-seed.json"), StandardCharsets.UTF_8)) { return JsonParser.parseReader(r).getAsJsonObject(); }
     }
 
     // ---- hooks for tests ----
