@@ -57,13 +57,13 @@ public class JoinContestTest {
         return ((TextView) in.findViewById(id)).getText().toString();
     }
 
-    /** The shown row of the contest with this entry fee, once the list has it. */
+    /** The shown row of the contest with this entry fee, once the list shows it with its fee button. */
     private static View row(Activity screen, int list, String fee) {
         View[] found = new View[1];
         Host.waitFor(() -> {
             ViewGroup rows = screen.findViewById(list);
             for (int i = 0; i < rows.getChildCount(); i++) {
-                if (text(rows.getChildAt(i), R.id.tvEntryFee).equals("₹ " + fee)) {
+                if (text(rows.getChildAt(i), R.id.tvEntryFee).equals("₹ " + fee) && rows.getChildAt(i).findViewById(R.id.entryFees).isShown()) {
                     found[0] = rows.getChildAt(i);
                 }
             }
@@ -133,8 +133,8 @@ public class JoinContestTest {
     @Test
     public void joinFromLeagueActivity() {
         String id = user(50, 5, 5, 0);
-        LeagueActivity league = openQuiz("301"), before = openQuiz("301");
-        // Movie Mega: fee 20, up to 10 % from each bonus.
+        LeagueActivity league = openQuiz("103"), before = openQuiz("103");
+        // Mega 20, the second Mega contest under its group's header: fee 20, up to 10 % from each bonus.
         joinThenAgain(league, before, R.id.list, "20", "₹ 60.0 ₹ 4.0 ₹ 20.0 ₹ 16.0");
         assertEquals("[34.0, 3.0, 3.0, 0.0]", wallet(id));
         assertEquals(34.0, Profile.getProfile().getAddCash(), 0);

@@ -169,12 +169,16 @@ public class LeaderboardTest {
 
     @Test
     public void theWeeklyBoardRanksUsersByThisWeeksPointsWithItsBreakupAndOwnRank() throws Exception {
-        String top = user("WeekTop"), next = user("WeekNext");
+        String top = user("WeekTop"), next = user("WeekNext"), third = user("WeekThird"), fourth = user("WeekFourth");
         int[] leagues = {3011, 3012, 3013};
         server.setQuizTimes(301, 600, 1200);
         for (int l : leagues) { join(top, l); join(next, l); }
+        join(third, 3013);
+        join(fourth, 3013);
         server.setQuizTimes(301, -10, 600);
         for (int l : leagues) { answer(top, 301, l, 3); answer(next, 301, l, l == 3013 ? 2 : 3); }
+        answer(third, 301, 3013, 2);
+        answer(fourth, 301, 3013, 1);
         Host.signIn(next);
 
         View row = firstBoard(0);
@@ -197,6 +201,10 @@ public class LeaderboardTest {
         assertEquals("WeekNext Points 80 Won: ₹ 250", podium(r, R.id.player2Name, R.id.player2Points, R.id.tvSecondWinningAmout));
         assertEquals("WeekNext 2 80 Won: ₹ 250", text(r, R.id.userName) + " " + text(r, R.id.userrank) + " " + text(r, R.id.userPoints)
                 + " " + text(r, R.id.tvUserWinningAmount));
+        // The list below the podium: the user's own row pinned first, then rank 4 on, each with its prize.
+        View fourthRow = rows(r, R.id.list, 2).getChildAt(1);
+        assertTrue(fourthRow.findViewById(R.id.tv_winning_amount).isShown());
+        assertEquals("#4 Won: ₹ 50", text(fourthRow, R.id.rank) + " " + text(fourthRow, R.id.tv_winning_amount));
     }
 
     private void deposit(String userId, int amount) throws Exception {
