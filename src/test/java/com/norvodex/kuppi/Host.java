@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvodex.kuppi.models.Profile;
 import com.norvodex.kuppi.server.KuppiServer;
+import com.norvodex.kuppi.utility.MyRxBus;
 import com.norvodex.kuppi.utility.WebService;
 import com.squareup.picasso.PicassoProvider;
 
@@ -29,8 +30,14 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The host's part for runs under Robolectric: the replacement server, the setting that points the
@@ -40,6 +47,7 @@ import java.util.function.BooleanSupplier;
 public final class Host {
 
     private static KuppiServer server;
+    private static final List<Disposable> COUNTDOWNS = new ArrayList<>();
 
     private Host() {
     }
@@ -56,6 +64,16 @@ public final class Host {
     /** What a device does before the first activity: the server and the manifest's providers. */
     public static KuppiServer boot() {
         KuppiServer s = server();
+        // The screens of the run before are gone, as on a device: their countdowns stop.
+        COUNTDOWNS.forEach(Disposable::dispose);
+        COUNTDOWNS.clear();
+        Observable<Long> ticks = MyRxBus.instanceOf().getEvents();
+        RxJavaPlugins.setOnObservableSubscribe((source, observer) -> {
+            if (source == ticks) {
+                COUNTDOWNS.add((Disposable) observer);
+            }
+            return observer;
+        });
         FacebookSdk.setExecutor(r -> { });
         Robolectric.setupContentProvider(FacebookInitProvider.class, "com.norvodex.kuppi.FacebookInitProvider");
         Robolectric.setupContentProvider(PicassoProvider.class, "com.norvodex.kuppi.com.squareup.picasso");
@@ -112,6 +130,11 @@ public final class Host {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
         }
         return launch(expected, next);
+    }
+
+    /** How many subscriptions to MyRxBus's ticks (a row's or a screen's countdown) made since boot still run. */
+    public static long countdowns() {
+        return COUNTDOWNS.stream().filter(d -> !d.isDisposed()).count();
     }
 
     /** Runs the main looper until the condition holds, letting real time pass for requests. */

@@ -1,13 +1,17 @@
 package com.norvodex.kuppi;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -21,8 +25,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,8 +55,11 @@ public class JoinContestTest {
 
     /** What the home list opens for a quiz. */
     private static LeagueActivity openQuiz(String quizId) {
-        return Host.launch(LeagueActivity.class, new Intent().putExtra("quiz_id", quizId).putExtra("sports_name", "Quiz " + quizId)
-                .putExtra("from", "Upcoming"));
+        return Host.launch(LeagueActivity.class, quizIntent(quizId));
+    }
+
+    private static Intent quizIntent(String quizId) {
+        return new Intent().putExtra("quiz_id", quizId).putExtra("sports_name", "Quiz " + quizId).putExtra("from", "Upcoming");
     }
 
     private static String text(View in, int id) {
@@ -187,5 +196,19 @@ public class JoinContestTest {
         // 2 + 1 from the bonuses, 3 from the deposit, the other 4 from winnings.
         assertEquals("[0.0, 48.0, 49.0, 6.0]", wallet(id));
         assertOneJoin(id, 10);
+    }
+
+    @Test
+    public void eachViewMoreRowKeepsOneCountdownUntilTheScreenCloses() {
+        user(30, 1, 5, 0);
+        ActivityController<ViewMoreActivity> screen = Robolectric.buildActivity(ViewMoreActivity.class,
+                new Intent().putExtra("type_id", "1").putExtra("quiz_id", "103")).setup();
+        RecyclerView rows = screen.get().findViewById(R.id.recylerView);
+        row(screen.get(), R.id.recylerView, "100");
+        rows.getAdapter().notifyDataSetChanged(); // the list binds its rows again
+        shadowOf(getMainLooper()).idle();
+        assertEquals(rows.getChildCount(), Host.countdowns());
+        screen.pause().stop().destroy();
+        assertEquals(0, Host.countdowns());
     }
 }

@@ -27,7 +27,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -143,6 +145,31 @@ public class LeaderboardTest {
         pager.setCurrentItem(0);
         tap(first.findViewById(R.id.contentPanel));
         assertEquals(high, Host.follow(board, QuestionDetailsActivity.class).getIntent().getStringExtra("user_id"));
+    }
+
+    /** The ranking page of a contest's board, once it shows. */
+    private static View boardRanking(android.app.Activity board) {
+        ViewPager pager = board.findViewById(R.id.viewPager);
+        Host.waitFor(() -> pager.getAdapter() != null && ((Adapter) pager.getAdapter()).getItem(0).getView() != null);
+        return ((Adapter) pager.getAdapter()).getItem(0).getView();
+    }
+
+    @Test
+    public void aBoardRefreshedKeepsOneCountdownAndAnUnknownContestsBoardShowsNoTeams() throws Exception {
+        server.setQuizTimes(103, 600, 1200);
+        join(Host.signIn(user("BoardOnly")), 1033);
+        ActivityController<ViewJoinLeaderBoardActivity> board = Robolectric.buildActivity(ViewJoinLeaderBoardActivity.class,
+                new Intent().putExtra("leagueid", "1033").putExtra("sportsId", "103")).setup();
+        rows(boardRanking(board.get()), R.id.list, 1);
+        board.get().findViewById(R.id.refresh).performClick();
+        Host.settle();
+        assertEquals(1, Host.countdowns());
+
+        // A contest the server no longer has: its board lists none of the teams shown before.
+        View none = boardRanking(Host.launch(ViewJoinLeaderBoardActivity.class, new Intent().putExtra("leagueid", "9999").putExtra("sportsId", "103")));
+        assertEquals(View.VISIBLE, none.findViewById(R.id.no_message).getVisibility());
+        board.pause().stop().destroy();
+        assertEquals(0, Host.countdowns());
     }
 
     /** The drawer's Leaderboard row opens the boards; returns the first board of the tab at this index. */

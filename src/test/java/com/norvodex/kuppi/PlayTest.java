@@ -31,7 +31,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -96,13 +98,14 @@ public class PlayTest {
 
     @Test
     public void playingTwoOfThreeRightScoresTwenty() {
+        server.setQuestionTime(quiz, 20);
         QuestionActivity questions = startPlaying();
         int[] picks = {2, 1, 3}; // Mumbai (right), Golden Globe (wrong), Red (right)
         for (int i = 0; i < 3; i++) {
             assertEquals((i + 1) + "/3", text(questions, R.id.total_question));
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
             questions.findViewById(OPTIONS[picks[i]]).performClick();
-            timeUp(questions, i, 7);
+            timeUp(questions, i, 17);
         }
         ResultActivity result = Host.follow(questions, ResultActivity.class);
         assertEquals("Movie Buff", text(result, R.id.tvTextView));
@@ -164,6 +167,45 @@ public class PlayTest {
         assertEquals(0, answer.get("choice_id").getAsInt());
         assertEquals(false, answer.get("right").getAsBoolean());
         assertEquals(10000, server.entry(joinedId).get("time_ms").getAsLong());
+    }
+
+    @Test
+    public void aContestCancelledDuringPlayShowsContestCancelled() {
+        QuestionActivity questions = startPlaying();
+        questions.findViewById(OPTIONS[2]).performClick();
+        assertTrue(server.cancelContest("" + league));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(12200));
+        Host.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().equals("Contest Cancelled"));
+        assertEquals("This contest was cancelled", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aQuestionScreenClosedBeforeTimeUpSendsNoAnswer() {
+        server.setQuizTimes(quiz, 0, 600);
+        ActivityController<QuestionActivity> screen = Robolectric.buildActivity(QuestionActivity.class, new Intent().putExtra("quiz_id", "" + quiz)
+                .putExtra("joined_id", joinedId).putExtra("league_id", "" + league).putExtra("league_name", "Movie Buff")).setup();
+        Host.waitFor(() -> text(screen.get(), R.id.quiz_questions).length() > 0);
+        screen.get().findViewById(OPTIONS[2]).performClick();
+        screen.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(13));
+        Host.settle();
+        assertEquals(0, server.entry(joinedId).getAsJsonArray("answers").size());
+    }
+
+    @Test
+    public void eachContestRowKeepsOneCountdownUntilTheScreenCloses() {
+        ActivityController<ContestViewActivity> screen = Robolectric.buildActivity(ContestViewActivity.class, new Intent().putExtra("quiz_id", quiz)
+                .putExtra("quiz_type_id", 3).putExtra("winning_amount", "0").putExtra("from", "UpcomingFragment")).setup();
+        RecyclerView joined = screen.get().findViewById(R.id.cust_list_query);
+        Host.waitFor(() -> joined.getChildCount() == 1);
+        for (int tick = 0; tick < 3; tick++) { // what each tick does: it binds the rows again
+            joined.getAdapter().notifyDataSetChanged();
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals(1, Host.countdowns());
+        screen.pause().stop().destroy();
+        assertEquals(0, Host.countdowns());
     }
 
     @Test

@@ -182,7 +182,8 @@ public class ProfileTest {
         EditProfile edit = editProfile(profileTab());
         type(edit, R.id.view_profile_ed_name, "Ravi K");
         type(edit, R.id.view_profile_ed_teamname, "Ravi XI" + id);
-        type(edit, R.id.view_profile_ed_address, "12 MG Road");
+        type(edit, R.id.view_profile_ed_address, "12 MG Road & 3rd Cross");
+        type(edit, R.id.view_profile_ed_email, "ravi+" + email);
         edit.findViewById(R.id.radioMale).performClick();
         edit.findViewById(R.id.view_profile_ed_dob).performClick();
         pickDate(1995, 7, 14);
@@ -194,7 +195,7 @@ public class ProfileTest {
         Host.waitFor(edit::isFinishing);
 
         String[][] saved = {{"name", "Ravi K"}, {"team_name", "Ravi XI" + id}, {"dob", "1995-07-14"}, {"gender", "Male"},
-                {"address", "12 MG Road"}, {"state_id", "1"}, {"occupation", "Student"}};
+                {"address", "12 MG Road & 3rd Cross"}, {"email", "ravi+" + email}, {"state_id", "1"}, {"occupation", "Student"}};
         for (String[] field : saved) {
             assertEquals(field[1], stored(field[0]));
         }

@@ -194,6 +194,7 @@ public class SignInTest {
 
         resend(otp);
         assertEquals(2, otpsTo(phone));
+        assertFalse(server.lastForm("resend_otp_v1").containsKey("otp")); // the server makes the code
         enterOtp(otp, server.lastOtpTo(phone));
         returnToLogin(login, otp);
         assertSignedIn(id);

@@ -24,6 +24,7 @@ import com.norvodex.kuppi.utility.MyRxBus;
 import com.norvodex.kuppi.utility.WebService;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -126,6 +127,12 @@ public class ContestViewActivity  extends BaseActivity  implements CommonRecycle
     }
 
     @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void webServiceResponse(JSONObject response, int requestCode) {
 
         // The spinner is stopped first so it also stops on a null response or a parse failure.
@@ -134,8 +141,8 @@ public class ContestViewActivity  extends BaseActivity  implements CommonRecycle
             if (requestCode == 1) {
                 try {
 
-                    // The list is cleared before the status is checked. A non-200 status therefore
-                    // leaves no rows, yet the list stays visible and nodata stays hidden.
+                    // The list is cleared before the status is checked, so a non-200 status leaves
+                    // no rows and shows nodata.
                     arrListLeagueDetails.clear();
                     if (response.getString("status").equalsIgnoreCase("200")) {
                         JSONArray jsonArray = response.getJSONArray("contest_joined");
@@ -144,8 +151,8 @@ public class ContestViewActivity  extends BaseActivity  implements CommonRecycle
                         String quiz_type_name = jsonObject.getString("quiz_type_name");
 
                         // Any missing or mistyped field throws JSONException and ends the loop.
-                        // Rows parsed before it stay in the list, but the adapter is not notified
-                        // on that path.
+                        // Rows parsed before it stay in the list, and the catch notifies the
+                        // adapter of them.
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject mJsonObject = jsonArray.getJSONObject(i);
 
@@ -200,10 +207,11 @@ public class ContestViewActivity  extends BaseActivity  implements CommonRecycle
 
                     }
                     recycleAdapter.notifyDataSetChanged();
-                    listQuery.setVisibility(View.VISIBLE);
-                    nodata.setVisibility(View.GONE);
+                    listQuery.setVisibility(arrListLeagueDetails.isEmpty() ? View.GONE : View.VISIBLE);
+                    nodata.setVisibility(arrListLeagueDetails.isEmpty() ? View.VISIBLE : View.GONE);
                 } catch (JSONException e) {
                     Log.e(">>>>>", e.getMessage());
+                    recycleAdapter.notifyDataSetChanged();
                     if (arrListLeagueDetails.isEmpty()) {
                         nodata.setVisibility(View.VISIBLE);
                         listQuery.setVisibility(View.GONE);
@@ -245,8 +253,12 @@ public class ContestViewActivity  extends BaseActivity  implements CommonRecycle
         tvwinners.setText("₹ "+mLeagueDetails.getTop_prize());
         tvEntryFee.setVisibility(View.GONE);
 
-        // Update the countdown text on every tick from the event bus
-        disposable.add(MyRxBus.instanceOf().getEvents().subscribe(new Consumer<Long>() {
+        // Update the countdown text on every tick from the event bus. A row holds one subscription:
+        // the one for the item it showed before is disposed when it is bound again.
+        if (view.getTag() instanceof Disposable) {
+            disposable.remove((Disposable) view.getTag());
+        }
+        Disposable tick = MyRxBus.instanceOf().getEvents().subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 tvendtime.setText(MatchCountDown.getCountTimeDownTime(mLeagueDetails.getStart_time()));
@@ -254,7 +266,9 @@ public class ContestViewActivity  extends BaseActivity  implements CommonRecycle
                 // below against the new countdown text.
                 recycleAdapter.notifyDataSetChanged();
             }
-        }));
+        });
+        view.setTag(tick);
+        disposable.add(tick);
 
 
 
@@ -265,6 +279,7 @@ public class ContestViewActivity  extends BaseActivity  implements CommonRecycle
             entryFees.setText("Play");
             entryFees.setEnabled(true);
             entryFeesLayout.setBackgroundResource(R.drawable.edit_text_layout);
+            entryFeesLayout.setBackgroundTintList(null);
             tvendtime.setVisibility(View.VISIBLE);
         }
         else

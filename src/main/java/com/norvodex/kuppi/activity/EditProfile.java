@@ -353,9 +353,9 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             Toast.makeText(getApplicationContext(), "Need to select any Category", Toast.LENGTH_SHORT).show();
 
         } else {
-            content = "id=" + Profile.getProfile().getUserId() + "&name=" + name + "&team_name="
-                    + teamname + "&gender=" + gender + "&email=" + binding.viewProfileEdEmail.getText() + "&dob=" + binding.viewProfileEdDob.getText().toString()
-                    + "&address=" + address + "&state=" + state_id+"&occupation="+playerCategoryClick;
+            content = "id=" + Profile.getProfile().getUserId() + "&name=" + Uri.encode(name) + "&team_name="
+                    + Uri.encode(teamname) + "&gender=" + Uri.encode(gender) + "&email=" + Uri.encode(binding.viewProfileEdEmail.getText().toString()) + "&dob=" + Uri.encode(binding.viewProfileEdDob.getText().toString())
+                    + "&address=" + Uri.encode(address) + "&state=" + state_id+"&occupation="+Uri.encode(playerCategoryClick);
             new WebService(this, "https://quiz-api.example/apiservice/update_profile.php", 0, content, true, new WebService.iWebService() {
                 @Override
                 public void webServiceResponse(JSONObject response, int requestCode) {
@@ -600,11 +600,13 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             return uri.getPath();
         } else {
             // Reads the first row only; the DATA column holds the file path.
-            cursor.moveToFirst();
-            final int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            final String result = cursor.getString(idx);
-            cursor.close();
-            return result;
+            try {
+                cursor.moveToFirst();
+                final int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                return cursor.getString(idx);
+            } finally {
+                cursor.close();
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package com.norvodex.kuppi.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -23,7 +24,6 @@ import com.norvodex.kuppi.broadCastReciver.OTP_Receiver;
 import com.norvodex.kuppi.databinding.ActivityOtpBinding;
 import com.norvodex.kuppi.models.Profile;
 import com.norvodex.kuppi.models.QuizTab;
-import com.norvodex.kuppi.utility.ApiURL;
 import com.norvodex.kuppi.utility.CustomEntryEdittext;
 import com.norvodex.kuppi.utility.Utility;
 import com.norvodex.kuppi.utility.WebService;
@@ -40,7 +40,6 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
     public static final String VERIFY_TYPE_EMAIL = "EMAIL";
     public static final String VERIFY_TYPE_PHONE = "PHONE";
     ActivityOtpBinding binding;
-    private String otp = "";
     private Bundle save;
     private String userId = "";
     private String verify_data = "";
@@ -51,6 +50,7 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
     private List<QuizTab> quiz_tab_list = new ArrayList<>();
 
     String mobile_no = "";
+    private CountDownTimer resendTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -208,7 +208,7 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     public void reverseTimer(int Seconds, final TextView tv) {
-        new CountDownTimer(((Seconds + 1) * 1000), 1000) {
+        resendTimer = new CountDownTimer(((Seconds + 1) * 1000), 1000) {
             public void onTick(long millisUntilFinished) {
                 int seconds = (int) (millisUntilFinished / 1000);
                 int minutes = seconds / 60;
@@ -225,6 +225,12 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
 
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        resendTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
@@ -258,7 +264,7 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
         if (getIntent().hasExtra("referred_by")) {
             strReferralCode = getIntent().getStringExtra("referred_by");
         }
-        String param = "phone=" + verify_data +
+        String param = "phone=" + Uri.encode(verify_data) +
                 "&verify_id=" + verifyId +
                 "&verification_type=OTP" +
                 "&otp=" + otp_val +
@@ -349,10 +355,8 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     private void resendOTP(String type) {
-        otp = ApiURL.generateOTP();
         String param = "api_key=" + "YOUR_API_KEY" +
-                "&otp=" + otp +
-                "&phone=" + verify_data +
+                "&phone=" + Uri.encode(verify_data) +
                 "&type=" + type;
 
         WebService webService = new WebService(this, "https://api.quiz.example/apiservice/resend_otp_v1.php", 0, param, true, new WebService.iWebService() {
@@ -362,7 +366,7 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
                     rspObj.getString("status");
                     String msg = rspObj.getString("msg");
 
-                    verifyId = rspObj.getString("verify_id");
+                    verifyId = rspObj.optString("verify_id");
 
                     Toast.makeText(getApplicationContext(), "" + msg, Toast.LENGTH_SHORT).show();
 
@@ -379,7 +383,7 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
             strReferralCode = getIntent().getStringExtra("referred_by");
         }
         String param = "api_key=" + "YOUR_API_KEY" +
-                "&phone=" + verify_data +
+                "&phone=" + Uri.encode(verify_data) +
                 "&user_id=" + userId +
                 "&verification_type=" + verify_type +
                 "&verify_id=" + verifyId +
@@ -507,9 +511,9 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
         String type = save.getString("type");
         String fcmToken = Profile.getProfile().getFcmToken();
         String referred_by = save.getString("referred_by");
-        String param = "name=" + name +
-                "&email=" + email +
-                "&phone=" + phone +
+        String param = "name=" + Uri.encode(name) +
+                "&email=" + Uri.encode(email) +
+                "&phone=" + Uri.encode(phone) +
                 "&login_type=" + type +
                 "&fcm_id=" + fcmToken +
                 "&referred_by=" + referred_by +
@@ -595,7 +599,7 @@ public class OtpActivity extends AppCompatActivity implements View.OnClickListen
                 Profile.getProfile().setsessionNewKey(session_key);
                 Intent intent = new Intent(OtpActivity.this, MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
-                        | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 Bundle b = new Bundle();
                 b.putSerializable("quiz_tab_list", (Serializable) quiz_tab_list);
                 intent.putExtras(b);

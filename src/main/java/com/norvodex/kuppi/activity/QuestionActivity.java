@@ -146,6 +146,8 @@ public class QuestionActivity extends AppCompatActivity implements WebService.iW
                             startActivity(intent);
                             finish();
                         }
+                    } else {
+                        showUncancelablePopup(response.getString("msg"));
                     }
                 }
 
@@ -156,7 +158,7 @@ public class QuestionActivity extends AppCompatActivity implements WebService.iW
     }
 
     private void openQuestionPopup(int value) {
-        submit_time = 10000;
+        submit_time = questionslists.get(value).getQuestion_time() * 1000;
         List<Options> options = questionslists.get(value).getOptions();
         reverseTimer(questionslists.get(value).getQuestion_time(),timer,progressBar);
         question_tv.setText(questionslists.get(value).getQuestion());
@@ -218,6 +220,10 @@ public class QuestionActivity extends AppCompatActivity implements WebService.iW
     protected void onDestroy() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
         }
         super.onDestroy();
     }
@@ -289,7 +295,7 @@ public class QuestionActivity extends AppCompatActivity implements WebService.iW
                 answer_tv4.setClickable(false);
                 if (next_question < questionslists.size()) {
                     submit_time_int = (int) submit_time;
-                    long user_Submit_time = 10000 - submit_time_int;
+                    long user_Submit_time = questionslists.get(next_question).getQuestion_time() * 1000L - submit_time_int;
                     submit_answer("" + questionslists.get(next_question).getQuestion_id(), selectedChoiceId, "" + questionslists.get(next_question).getQuiz_id(), "" + joined_id, user_Submit_time);
                 }
             }

@@ -36,8 +36,8 @@ import org.json.JSONObject;
  */
 public class ViewJoinLeaderBoardActivity extends AppCompatActivity implements CommonRecycleViewAdapter.ReturnView, WebService.iWebService {
     /**
-     * Static so LeaderBoardFragment.newInstance receives the same list. It is only cleared on a
-     * 200 status.
+     * Static so LeaderBoardFragment.newInstance receives the same list. Each response clears it
+     * before its teams are read.
      */
     public static List<MyTeam> listMyTeams = new ArrayList<>();
     ActivityViewJoinLeaderBoadBinding binding;
@@ -106,8 +106,8 @@ public class ViewJoinLeaderBoardActivity extends AppCompatActivity implements Co
         if (serviceCode == 1) {
             try {
                 String status = jsonObject.getString("status");
+                listMyTeams.clear();
                 if (status.equals("200")) {
-                    listMyTeams.clear();
 
                     if (jsonObject.getJSONObject("league_details") != null) {
                         JSONObject jsonObject2 = jsonObject.getJSONObject("league_details");
@@ -133,8 +133,9 @@ public class ViewJoinLeaderBoardActivity extends AppCompatActivity implements Co
                         binding.entryFees.setText("₹ " + entry_fees);
                         binding.winner.setText(winner_s);
 
-                        // Every response adds another subscription. Each bus event rewrites the
-                        // start date text as a countdown from start_dt.
+                        // Each response replaces the subscription of the one before. Each bus
+                        // event rewrites the start date text as a countdown from start_dt.
+                        disposable.clear();
                         disposable.add(MyRxBus.instanceOf().getEvents().subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
@@ -163,8 +164,7 @@ public class ViewJoinLeaderBoardActivity extends AppCompatActivity implements Co
 
                     }
                 }
-                // Teams are parsed whatever the status. On a non-200 response the list is not
-                // cleared, so these rows are appended to the existing ones.
+                // Teams are parsed whatever the status, into the list cleared above.
                 JSONArray jsonArray = jsonObject.getJSONArray("teams");
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -204,6 +204,12 @@ public class ViewJoinLeaderBoardActivity extends AppCompatActivity implements Co
     @Override
     public void getAdapterView(View view, List listdata, int position, int ViewType) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 
 }

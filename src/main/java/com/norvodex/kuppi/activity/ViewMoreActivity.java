@@ -3,6 +3,7 @@ package com.norvodex.kuppi.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -31,6 +32,7 @@ import com.norvodex.kuppi.utility.Utility;
 import com.norvodex.kuppi.utility.WebService;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -233,17 +235,23 @@ public class ViewMoreActivity extends AppCompatActivity implements WebService.iW
             binding.entryFees.setEnabled(false);
         } else {
             binding.entryFees.setBackgroundResource(R.drawable.edit_text_layout);
+            binding.entryFees.setBackgroundTintList(null);
             binding.tvEntryFee.setText("₹ " + viewMore.getEntry_fees());
             binding.entryFees.setEnabled(true);
         }
-        // A new subscription is added on every bind. Each bus event redraws the countdown from
-        // start_dt.
-        disposable.add(MyRxBus.instanceOf().getEvents().subscribe(new Consumer<Long>() {
+        // A row holds one subscription: the one for the item it showed before is disposed when it
+        // is bound again. Each bus event redraws the countdown from start_dt.
+        if (view.getTag() instanceof Disposable) {
+            disposable.remove((Disposable) view.getTag());
+        }
+        Disposable tick = MyRxBus.instanceOf().getEvents().subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 binding.startdt.setText(MatchCountDown.getCountTimeDownTime(viewMore.getStart_dt()));
             }
-        }));
+        });
+        view.setTag(tick);
+        disposable.add(tick);
         binding.secondMainContenar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -390,7 +398,7 @@ public class ViewMoreActivity extends AppCompatActivity implements WebService.iW
         String amount = viewMore.getEntry_fees()+"";
         String league_id = viewMore.getId() + "";
 
-        String params = "user_id=" + user_id + "&league_type=" + league_name + "&txn_id=" + txnid
+        String params = "user_id=" + user_id + "&league_type=" + Uri.encode(league_name) + "&txn_id=" + txnid
                 + "&amount=" + amount + "&league_id=" + league_id;
         String newurl = "https://api.example/apiservice/contest_joined_v1.php";
         new WebService(this, newurl, 2, params, true, this).execute();
@@ -461,5 +469,11 @@ public class ViewMoreActivity extends AppCompatActivity implements WebService.iW
         // Refetches whenever the screen returns, for example from AddCashActivity, EditProfile or
         // the leaderboard, so join state and spots stay current.
         apiCalling();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 }

@@ -3,8 +3,6 @@ package com.norvodex.kuppi.utility;
 import com.norvodex.kuppi.models.State;
 
 import java.util.ArrayList;
-import java.util.Locale;
-import java.util.Random;
 
 public class ApiURL {
 
@@ -41,12 +39,5 @@ public class ApiURL {
         }
         int path = url.indexOf('/', host + 3);
         return SERVER + (path < 0 ? "" : url.substring(path));
-    }
-
-    /**
-     * A random six-digit code, leading zeros kept (e.g. "042517").
-     */
-    public static String generateOTP() {
-        return String.format(Locale.US, "%06d", new Random().nextInt(1000000));
     }
 }

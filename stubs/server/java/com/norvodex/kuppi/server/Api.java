@@ -133,7 +133,7 @@ final class Api {
         User u = st.byPhoneOrEmail(un);
         if (u == null) return o("status", "302", "msg", un + " is not registered, please sign up");
         remember(u);
-        Otp otp = st.issueOtp(un, "LOGIN", null);
+        Otp otp = st.issueOtp(un, "LOGIN");
         return ok("msg", "OTP sent to " + un, "verify_id", otp.verifyId);
     }
 
@@ -164,7 +164,7 @@ final class Api {
     private JsonObject resendOtp() {
         String target = p("phone").trim(), type = p("type").isEmpty() ? "PHONE" : p("type").toUpperCase();
         if (target.isEmpty()) return fail("400", "Nothing to send the OTP to", "verify_id", "");
-        Otp otp = st.issueOtp(target, type, p("otp"));
+        Otp otp = st.issueOtp(target, type);
         return ok("msg", "OTP sent to " + target, "verify_id", otp.verifyId);
     }
 
@@ -181,7 +181,7 @@ final class Api {
     private JsonObject validateUser() {
         String phone = p("phone").trim(), err = checkNewAccount(p("email").trim(), phone, p("referred_by").trim());
         if (err != null) return fail("400", err);
-        Otp otp = st.issueOtp(phone, "REGISTER", null);
+        Otp otp = st.issueOtp(phone, "REGISTER");
         return ok("verify_id", otp.verifyId, "msg", "OTP sent to " + phone);
     }
 

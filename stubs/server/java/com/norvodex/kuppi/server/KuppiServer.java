@@ -42,6 +42,7 @@ public final class KuppiServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
     private final Store st;
+    private final Map<String, Map<String, String>> lastForms = new HashMap<>();
     private final Api api;
     private final String base;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
@@ -91,6 +92,10 @@ public final class KuppiServer {
         }
         return null;
     }
+    /** The form fields of the latest call of this API (e.g. "resend_otp_v1"), as the server read them; null if none. */
+    public synchronized Map<String, String> lastForm(String api) {
+        return lastForms.get(api);
+    }
     /** Moves the server clock (server time = real time + offset). */
     public synchronized void advanceClock(long seconds) { st.offsetMs += seconds * 1000; }
     /** Moves a quiz: it starts and ends these many seconds from the server clock (negative: in the past). */
@@ -100,6 +105,8 @@ public final class KuppiServer {
         q.start = st.now() + startInSeconds * 1000;
         q.end = st.now() + endInSeconds * 1000;
     }
+    /** Gives each question of a quiz this many seconds. */
+    public synchronized void setQuestionTime(int quizId, int seconds) { st.quizzes.get(quizId).questionTime = seconds; }
     /** Server time in epoch milliseconds. */
     public synchronized long now() { return st.now(); }
     /**
@@ -210,6 +217,7 @@ public final class KuppiServer {
                 else parseForm(new String(body, StandardCharsets.UTF_8), params);
                 JsonObject reply;
                 synchronized (this) {
+                    lastForms.put(name, params);
                     try {
                         st.settle();
                         reply = api.call(name, params, files);

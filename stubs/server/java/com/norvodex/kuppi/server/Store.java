@@ -192,10 +192,11 @@ final class Store {
     }
 
     // ---- OTP ----
-    Otp issueOtp(String target, String kind, String code) {
+    /** A new code of six random digits, made here and sent only to the target. */
+    Otp issueOtp(String target, String kind) {
         Otp o = new Otp();
         o.verifyId = nextId("V"); o.target = target; o.kind = kind;
-        o.code = code != null && code.matches("\\d{6}") ? code : String.format("%06d", rnd.nextInt(1_000_000));
+        o.code = String.format("%06d", rnd.nextInt(1_000_000));
         o.expires = now() + (long) cfg("otp_lifetime_s") * 1000;
         otps.put(o.verifyId, o);
         outbox.add(new KuppiServer.Sms(target, "Your Mentobile code is " + o.code));
