@@ -3,6 +3,7 @@ package com.norvodex.kuppi;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -196,6 +197,21 @@ public class JoinContestTest {
         // 2 + 1 from the bonuses, 3 from the deposit, the other 4 from winnings.
         assertEquals("[0.0, 48.0, 49.0, 6.0]", wallet(id));
         assertOneJoin(id, 10);
+    }
+
+    @Test
+    public void aContestRowBoundAgainShowsOnlyItsNewContestAndTheCountdownsStopWithTheScreen() throws Exception {
+        String id = user(50, 5, 5, 0);
+        Host.api("contest_joined_v1", "user_id=" + id + "&league_id=1032&txn_id=RB" + id); // Mega 20
+        ActivityController<LeagueActivity> screen = Robolectric.buildActivity(LeagueActivity.class, quizIntent("103")).setup();
+        RecyclerView list = screen.get().findViewById(R.id.list);
+        View joined = row(screen.get(), R.id.list, "20"), other = row(screen.get(), R.id.list, "10");
+        // What the list does when it reuses the joined row's view for another contest.
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(joined), list.getChildAdapterPosition(other));
+        assertNull(joined.findViewById(R.id.entryFees).getBackgroundTintList());
+        assertEquals(list.getChildCount(), Host.countdowns());
+        screen.pause().stop().destroy();
+        assertEquals(0, Host.countdowns());
     }
 
     @Test

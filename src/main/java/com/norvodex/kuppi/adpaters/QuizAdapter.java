@@ -10,6 +10,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvodex.kuppi.R;
@@ -21,14 +24,16 @@ import com.norvodex.kuppi.utility.MatchCountDown;
 import com.norvodex.kuppi.utility.MyRxBus;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
- * Contest rows, each with a countdown that is driven by ticks from MyRxBus.
+ * Contest rows, each with a countdown that is driven by ticks from MyRxBus. The countdowns stop
+ * when the adapter leaves its list or the screen is destroyed.
  */
-public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
+public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> implements LifecycleEventObserver {
 
     private List<LeagueDataItem> data;
     ClickIntentface clickIntentface;
@@ -40,6 +45,20 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
         this.context = activity;
         this.data = data;
         this.clickIntentface = clickIntentface;
+        activity.getLifecycle().addObserver(this);
+    }
+
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            disposable.clear();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        disposable.clear();
+        ((FragmentActivity) context).getLifecycle().removeObserver(this);
     }
 
     @NonNull
@@ -69,9 +88,12 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
         // The bar fills with taken spots: a size of 100 with 40 left gives 60.
         int filledSpots = Integer.parseInt(leagueDataItem.getContestSize()) - Integer.parseInt(leagueDataItem.getSpotLeft());
         holder.tournamentRowBinding.horizontalProgressBar.setProgress(filledSpots);
-        // On each bus tick the start countdown is recomputed; every subscription is collected in
-        // disposable.
-        disposable.add(MyRxBus.instanceOf().getEvents().subscribe(new Consumer<Long>() {
+        // On each bus tick the start countdown is recomputed. A row holds one subscription: the one
+        // for the item it showed before is disposed when it is bound again.
+        if (holder.tick != null) {
+            disposable.remove(holder.tick);
+        }
+        holder.tick = MyRxBus.instanceOf().getEvents().subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 String countTimeDown = MatchCountDown.getCountTimeDownTime(leagueDataItem.getStartDt());
@@ -90,7 +112,8 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
 
                 }
             }
-        }));
+        });
+        disposable.add(holder.tick);
 
         if(leagueDataItem.isLeagueVisible()){
 
@@ -118,6 +141,7 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
             holder.tournamentRowBinding.tvEntryFee.setText("₹ " + leagueDataItem.getEntryFees());
         } else {
             holder.tournamentRowBinding.entryFees.setBackgroundResource(R.drawable.edit_text_layout);
+            holder.tournamentRowBinding.entryFees.setBackgroundTintList(null);
             holder.tournamentRowBinding.tvEntryFee.setText("₹ " + leagueDataItem.getEntryFees());
             holder.tournamentRowBinding.entryFees.setEnabled(true);
         }
@@ -169,6 +193,7 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TournamentRowBinding tournamentRowBinding;
+        Disposable tick;
 
 
         public ViewHolder(View itemView) {
