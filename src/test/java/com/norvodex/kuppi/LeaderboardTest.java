@@ -1,6 +1,7 @@
 package com.norvodex.kuppi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import com.norvodex.kuppi.activity.RankingActivity;
 import com.norvodex.kuppi.activity.ViewJoinLeaderBoardActivity;
 import com.norvodex.kuppi.adpaters.Adapter;
 import com.norvodex.kuppi.server.KuppiServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -205,6 +210,26 @@ public class LeaderboardTest {
         View fourthRow = rows(r, R.id.list, 2).getChildAt(1);
         assertTrue(fourthRow.findViewById(R.id.tv_winning_amount).isShown());
         assertEquals("#4 Won: ₹ 50", text(fourthRow, R.id.rank) + " " + text(fourthRow, R.id.tv_winning_amount));
+    }
+
+    @Test
+    public void aFailedBreakupRequestShowsNoSheet() throws Exception {
+        Host.signIn(user("NoBreakup"));
+        View row = firstBoard(0);
+        // The network fails on the way: a gateway that answers every request with 502.
+        HttpServer gateway = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        gateway.createContext("/", ex -> { ex.sendResponseHeaders(502, -1); ex.close(); });
+        gateway.start();
+        ProxySelector direct = ProxySelector.getDefault();
+        ProxySelector.setDefault(ProxySelector.of(gateway.getAddress()));
+        try {
+            tap(row.findViewById(R.id.ll_view_rank));
+            Host.settle();
+        } finally {
+            ProxySelector.setDefault(direct);
+            gateway.stop(0);
+        }
+        assertFalse(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
     }
 
     private void deposit(String userId, int amount) throws Exception {

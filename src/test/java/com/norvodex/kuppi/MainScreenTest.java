@@ -48,8 +48,10 @@ import com.norvodex.kuppi.server.KuppiServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -271,5 +273,18 @@ public class MainScreenTest {
         MainActivity again = Host.follow(main, MainActivity.class);
         Host.waitFor(() -> count(again, R.id.listRecylerView) > 0);
         assertTrue(shown(again) instanceof HomeFragment);
+    }
+
+    @Test
+    public void tryAgainOnAnOfflineScreenRecreatedByARotationOpensTheMainScreen() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityController<MainActivity> offline = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(cm).setActiveNetworkInfo(online);
+        MainActivity turned = offline.recreate().get();
+        turned.findViewById(R.id.network_btn_tryagain).performClick();
+        assertTrue(turned.isFinishing());
+        assertEquals(MainActivity.class.getName(), next(turned));
     }
 }

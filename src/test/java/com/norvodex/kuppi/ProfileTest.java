@@ -38,8 +38,10 @@ import com.norvodex.kuppi.utility.WebService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -315,13 +317,15 @@ public class ProfileTest {
         type(pan, R.id.pan_verify_ed_pan_number, "ABCDE1234F");
         pan.findViewById(R.id.pan_verify_ed_dob).performClick();
         pickDate(1990, 5, 20);
+        pan.findViewById(R.id.pan_verify_btn_submit).performClick();
+        assertEquals(pan.getString(R.string.error_state), ShadowToast.getTextOfLatestToast());
         select(pan.findViewById(R.id.stateSpinner), 4);
         pan.findViewById(R.id.pan_verify_btn_submit).performClick();
         Host.waitFor(pan::isFinishing);
         assertEquals("PENDING", stored("pan_is_verify"));
 
         VerifyActivity bank = verifyScreen(main, R.id.bankLayout, R.id.bank_verify_btn_submit);
-        type(bank, R.id.bank_ed_name, "Vikram Iyer");
+        type(bank, R.id.bank_ed_name, "Vikram & Asha Iyer");
         type(bank, R.id.bank_ed_account_no, "123456789012");
         type(bank, R.id.bank_ed_re_account_no, "123456789012");
         type(bank, R.id.bank_ed_ed_ifcs_code, "HDFC0001234");
@@ -335,7 +339,26 @@ public class ProfileTest {
         assertEquals(4, ((Spinner) again.findViewById(R.id.stateSpinner)).getSelectedItemPosition());
         assertEquals(View.INVISIBLE, again.findViewById(R.id.pan_verify_btn_submit).getVisibility());
         assertEquals("PENDING", text(again, R.id.banktext));
+        assertEquals("Vikram & Asha Iyer", text(again, R.id.bank_ed_name));
         assertEquals(View.GONE, again.findViewById(R.id.bank_verify_btn_submit).getVisibility());
+    }
+
+    @Test
+    public void leavingTheBankScreenBeforeItsReplyKeepsTheDetails() {
+        signInNewUser("Nisha Pillai");
+        MainActivity main = profileTab();
+        main.findViewById(R.id.bankLayout).performClick();
+        ActivityController<VerifyActivity> screen = Robolectric.buildActivity(VerifyActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        VerifyActivity bank = screen.get();
+        Host.waitFor(() -> bank.findViewById(R.id.bank_verify_btn_submit) != null);
+        type(bank, R.id.bank_ed_name, "Nisha Pillai");
+        type(bank, R.id.bank_ed_account_no, "123456789012");
+        type(bank, R.id.bank_ed_re_account_no, "123456789012");
+        type(bank, R.id.bank_ed_ed_ifcs_code, "HDFC0001234");
+        bank.findViewById(R.id.bank_verify_btn_submit).performClick();
+        screen.pause().stop().destroy();
+        drainRequests(main);
+        assertEquals("PENDING", stored("is_bank_verify"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norvodex.kuppi.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -125,7 +126,7 @@ public class BankFragment extends Fragment implements View.OnClickListener, WebS
         } else if (re_bank_accounts.length() < 8) {
             bankBinding.bankEdAccountNo.setError(getResources().getString(R.string.error_bank_number));
 
-        } else if (bank_reaccounts == re_bank_accounts) {
+        } else if (bank_reaccounts.isEmpty()) {
             bankBinding.bankEdReAccountNo.setError(getResources().getString(R.string.error_bank_re_number));
 
         } else if (!re_bank_accounts.equalsIgnoreCase(bank_reaccounts)) {
@@ -146,13 +147,14 @@ public class BankFragment extends Fragment implements View.OnClickListener, WebS
 
     private void apiCalling() {
         String Url = "https://quizhost.example/apiservice/update_bank_details.php";
-        String params = "bank_name=" + bankBinding.bankEdName.getText().toString().trim() + "&user_id=" + Profile.getProfile().getUserId() + "&account_no=" + bankBinding.bankEdAccountNo.getText().toString().trim() + "&re_account_no=" + bankBinding.bankEdReAccountNo.getText().toString().trim() + "&ifcs_code=" + bankBinding.bankEdEdIfcsCode.getText().toString().trim() + "&type=BANK";
+        String params = "bank_name=" + Uri.encode(bankBinding.bankEdName.getText().toString().trim()) + "&user_id=" + Profile.getProfile().getUserId() + "&account_no=" + Uri.encode(bankBinding.bankEdAccountNo.getText().toString().trim()) + "&re_account_no=" + Uri.encode(bankBinding.bankEdReAccountNo.getText().toString().trim()) + "&ifcs_code=" + Uri.encode(bankBinding.bankEdEdIfcsCode.getText().toString().trim()) + "&type=BANK";
         // Request code 1 is the value webServiceResponse checks for.
         new WebService(getActivity(), Url, 1, params, false, this).execute();
     }
 
     @Override
     public void webServiceResponse(JSONObject jsonObject, int what) {
+        if (!isAdded()) return;
 
         if (what == 1) {
             // A null response leaves the progress bar visible and submit hidden.

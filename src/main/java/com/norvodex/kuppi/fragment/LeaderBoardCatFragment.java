@@ -145,9 +145,11 @@ public class LeaderBoardCatFragment extends Fragment implements CommonRecycleVie
                     commonRecycleViewAdapter.notifyDataSetChanged();
                 } else {
                     layout_NoMessage.setVisibility(View.VISIBLE);
+                    commonRecycleViewAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
                 layout_NoMessage.setVisibility(View.VISIBLE);
+                commonRecycleViewAdapter.notifyDataSetChanged();
             }
         } else {
             layout_NoMessage.setVisibility(View.VISIBLE);
@@ -233,7 +235,7 @@ public class LeaderBoardCatFragment extends Fragment implements CommonRecycleVie
 
                 try {
                     JSONArray jsonArraySecond = null;
-                    if (jsonObject.getString("status").equalsIgnoreCase("200")) {
+                    if (jsonObject != null && jsonObject.getString("status").equalsIgnoreCase("200")) {
 
                         jsonArraySecond = jsonObject.getJSONArray("result");
                         ArrayList<HashMap<String, String>> listRanked = new ArrayList<>();
@@ -245,7 +247,7 @@ public class LeaderBoardCatFragment extends Fragment implements CommonRecycleVie
                             listRanked.add(map);
                         }
                         // The sheet opens only when the breakup has at least one row. An empty
-                        // result or a non-200 status shows nothing.
+                        // result, a non-200 status or a failed request shows nothing.
                         if (listRanked.size() > 0) {
                             BottomSheetDialog dialog = showBottomSheetDialog(R.layout.dialog_leaderboard_winnerbreakup);
                             addRankCalculationData("", listRanked, dialog);

@@ -135,7 +135,7 @@ public class LeaderBoardFragment extends Fragment implements CommonRecycleViewAd
         }
         joinTeamFragmentListBinding.tvWinningAmount.setText("Won Amount \u20B9 " + myTeam.getWinning_amount());
         // The error drawable covers failed loads. The catch covers exceptions thrown while
-        // building the request, such as Picasso rejecting an empty path.
+        // building the request, such as Picasso rejecting an empty path, and shows the default.
         try {
             Picasso.get()
                     .load(myTeam.getPhoto())
@@ -144,7 +144,7 @@ public class LeaderBoardFragment extends Fragment implements CommonRecycleViewAd
                     .placeholder(R.drawable.profile_user)
                     .into(joinTeamFragmentListBinding.userImage);
         } catch (java.lang.Exception ignored) {
-
+            joinTeamFragmentListBinding.userImage.setImageResource(R.drawable.profile_user);
         }
         // Rows open question details only when is_played is exactly "1" (case ignored). is_played
         // must be non-null.

@@ -23,8 +23,8 @@ public class NetworkErrorFragment extends Fragment {
     private Activity activity;
 
     /**
-     * This is an ordinary method, not a constructor. It must be called with the host activity
-     * before the retry button is tapped, because the click handler reads activity.getClass().
+     * This is an ordinary method, not a constructor. The click handler relaunches the activity
+     * that hosts this fragment, so an instance the system recreates works without this call.
      */
     public void NetworkErrorFragment1(Activity object) {
         this.activity = object;
@@ -49,7 +49,7 @@ public class NetworkErrorFragment extends Fragment {
                 // While the network is still unavailable the tap does nothing and this screen
                 // stays.
                 if( Utility.isNetworkAvailable( getActivity() ) ) {
-                    Intent intent = new Intent(getActivity(), activity.getClass());
+                    Intent intent = new Intent(getActivity(), getActivity().getClass());
                     // Restart the activity on top of a fresh stack
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity( intent );

@@ -1,6 +1,7 @@
 package com.norvodex.kuppi.fragment;
 
 import android.app.DatePickerDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -195,6 +196,7 @@ public class PANFragment extends Fragment implements View.OnClickListener, WebSe
 
     @Override
     public void webServiceResponse(JSONObject response, int resultCode) {
+        if (!isAdded()) return;
         // Result code 1 matches the request code passed in apiCalling. On success the message is
         // shown and the activity closes. A reply without "msg" is rethrown as RuntimeException.
         if (resultCode == 1 && response != null) {
@@ -275,7 +277,7 @@ public class PANFragment extends Fragment implements View.OnClickListener, WebSe
 
             Toast.makeText(getActivity(), getResources().getString(R.string.error_pan_number), Toast.LENGTH_SHORT).show();
 
-        } else if (panBinding.stateSpinner.equals("Select state ")) {
+        } else if (panBinding.stateSpinner.getSelectedItemPosition() == 0) {
 
             Toast.makeText( getActivity(), getResources().getString(R.string.error_state), Toast.LENGTH_SHORT).show();
 
@@ -291,12 +293,12 @@ public class PANFragment extends Fragment implements View.OnClickListener, WebSe
     private void apiCalling() {
         String apiurl="https://api.example/apiservice/update_bank_details.php";
         // The body carries the trimmed field values, the current state_id and type=PAN.
-        String token = "pan_name=" + panBinding.panVerifyEdName.getText().toString().trim() +
+        String token = "pan_name=" + Uri.encode(panBinding.panVerifyEdName.getText().toString().trim()) +
                 "&user_id=" + Profile.getProfile().getUserId() +
-                "&pan_number=" + panBinding.panVerifyEdPanNumber.getText().toString().trim() +
-                "&pan_dob=" + panBinding.panVerifyEdDob.getText().toString().trim() +
+                "&pan_number=" + Uri.encode(panBinding.panVerifyEdPanNumber.getText().toString().trim()) +
+                "&pan_dob=" + Uri.encode(panBinding.panVerifyEdDob.getText().toString().trim()) +
                 "&pan_state=" + state_id + "&type=PAN";
-        Log.e("PANFRAGMENT",""+token);
+        Log.e("PANFRAGMENT",""+apiurl);
         new WebService(getActivity(), apiurl, 1, token, false, this).execute();
     }
 }

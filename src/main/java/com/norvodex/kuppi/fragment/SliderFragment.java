@@ -27,8 +27,8 @@ public class SliderFragment extends Fragment implements OneAdapter.ReturnView {
     private TextView title_slider;
     private int search_selection = 0;
     /**
-     * Holds the most recently created instance. It is set in onCreateView, so getInstance returns
-     * null before any view exists.
+     * Holds the most recently created instance. It is set in onCreateView and cleared in
+     * onDestroyView, so getInstance returns null while no view exists.
      */
     private static SliderFragment sliderFragment;
     private ReturnView returnView;
@@ -87,10 +87,18 @@ public class SliderFragment extends Fragment implements OneAdapter.ReturnView {
         // Clearing the text fires onTextChanged, which sends search("") to the listener when one
         // is set.
         search.setText("");
-        search.setVisibility(View.GONE);
+        search.setVisibility(View.VISIBLE);
         title_slider.setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (sliderFragment == this) {
+            sliderFragment = null;
+        }
+    }
+
     public static SliderFragment getInstance(){
         return sliderFragment;
     }

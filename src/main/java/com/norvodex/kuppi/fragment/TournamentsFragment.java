@@ -108,7 +108,7 @@ public class TournamentsFragment extends Fragment implements WebService.iWebServ
             @Override
             public void run() {
                 apiCalling();
-                // Reposting itself keeps the loop running until onDestroy removes the callback.
+                // Reposting itself keeps the loop running until onDestroyView removes the callback.
                 // 30000 ms is 30 s.
                 handler.postDelayed(this, 30000);
 
@@ -475,9 +475,10 @@ public class TournamentsFragment extends Fragment implements WebService.iWebServ
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Removing the callback ends the self-reposting loop started in onViewCreated.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Removing the callback ends the self-reposting loop started in onViewCreated, so each
+        // view has its own loop and none outlives it.
         if (handler != null && runnable != null) {
             handler.removeCallbacks(runnable);}
     }

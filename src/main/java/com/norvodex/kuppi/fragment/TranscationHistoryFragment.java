@@ -166,7 +166,7 @@ public class TranscationHistoryFragment extends Fragment implements CommonRecycl
                 }
 
             } catch (Exception e) {
-
+                recycleAdapter.notifyDataSetChanged();
 
 
             }

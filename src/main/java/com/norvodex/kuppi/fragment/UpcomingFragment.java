@@ -55,7 +55,7 @@ public class UpcomingFragment extends Fragment implements WebService.iWebService
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentUpcomingBinding.inflate(inflater, container, false);
-        Log.e(">>>>id2", category_id);
+        Log.e(">>>>id2", "" + category_id);
 
         LinearLayoutManager requestManager = new LinearLayoutManager(getActivity());
         requestManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -107,8 +107,8 @@ public class UpcomingFragment extends Fragment implements WebService.iWebService
                             for (int i = 0; i < categoryArray.length(); i++) {
                                 JSONObject quizObj = categoryArray.getJSONObject(i);
                                 // getInt/getString throw on a missing or mistyped field. That
-                                // jumps to the catch and skips the notify and visibility steps,
-                                // leaving a partially filled list.
+                                // jumps to the catch, which notifies the adapter of the partly
+                                // filled list and skips the visibility steps.
                                 int quiz_id = quizObj.getInt("quiz_id");
                                 int quiz_type_id = quizObj.getInt("quiz_type_id");
                                 String quiz_name = quizObj.getString("quiz_name");
@@ -136,6 +136,7 @@ public class UpcomingFragment extends Fragment implements WebService.iWebService
                             binding.listQuery.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
+                        commonRecycleViewAdapter.notifyDataSetChanged();
                         try {
                             e.printStackTrace();
                             // The exception text is shown to the user as a toast.

@@ -30,10 +30,9 @@ public class WinningLeaderBoardFragment extends Fragment implements CommonRecycl
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     /**
-     * This field is static, so every instance sees the LeagueDetails read by the most recent
-     * onCreate.
+     * Each instance holds the LeagueDetails of its own arguments, read in onCreate.
      */
-    static LeagueDetails leagueDetail;
+    LeagueDetails leagueDetail;
     FragmentWinningLeaderBoardBinding binding;
     private String mParam2;
     CommonRecycleViewAdapter recycleViewAdapter;
@@ -85,7 +84,7 @@ public class WinningLeaderBoardFragment extends Fragment implements CommonRecycl
                 @Override
                 public void webServiceResponse(JSONObject resObj, int reqCode) {
                         try {
-                            if (resObj.getString("status").equalsIgnoreCase("200")) {
+                            if (resObj != null && resObj.getString("status").equalsIgnoreCase("200")) {
                                 JSONArray winnerBreakup = resObj.getJSONArray("winner_breakup");
                                 ArrayList<RankCalculation> rankedList = new ArrayList<>();
                                 for (int i = 0; i < winnerBreakup.length(); i++) {
