@@ -207,6 +207,16 @@ public class LeaderboardTest {
         assertEquals("#4 Won: ₹ 50", text(fourthRow, R.id.rank) + " " + text(fourthRow, R.id.tv_winning_amount));
     }
 
+    @Test
+    public void aBoardWithNoPlayersYetShowsAnEmptyPodiumThatTakesTaps() {
+        Host.signIn(user("LateStarter"));
+        View lastWeek = ((RecyclerView) firstBoard(0).getParent()).getChildAt(1);
+        assertEquals("Last Week", text(lastWeek, R.id.series_name));
+        View r = ranking(lastWeek);
+        for (int id : new int[]{R.id.ll_player1, R.id.ll_player2, R.id.llPlayer3}) tap(r.findViewById(id));
+        assertEquals("0 0", text(r, R.id.userrank) + " " + text(r, R.id.userPoints));
+    }
+
     private void deposit(String userId, int amount) throws Exception {
         String order = call("create_payment_order", "user_id=" + userId + "&amount=" + amount).get("order_id").getAsString();
         call("add_cash_v1", "user_id=" + userId + "&order_id=" + order + "&amount=" + amount + "&status=SUCCESS");

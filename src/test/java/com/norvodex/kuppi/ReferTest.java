@@ -146,7 +146,7 @@ public class ReferTest {
         Host.waitFor(() -> !loader.isShowing());
 
         String chat = click(support, R.id.wahtasppLay).getDataString();
-        assertTrue(chat, chat.startsWith("http://api.whatsapp.com/send?phone=+919000012345&text=Hi Kuppi team"));
+        assertTrue(chat, chat.startsWith("http://api.whatsapp.com/send?phone=+919000012345&text=Hi%20Kuppi%20team"));
         Intent mail = click(support, R.id.btn_email_us);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("support@kuppi.test", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);

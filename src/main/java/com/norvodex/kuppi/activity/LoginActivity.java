@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -134,7 +135,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             } else {
                 binding.etPhoneNumber.setHint("Email id");
                 binding.etPhoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(30)});
-                binding.etPhoneNumber.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                binding.etPhoneNumber.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             }
         }
 
@@ -194,7 +195,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         if (username.length() < 1) {
             Toast.makeText(getApplicationContext(), getString(R.string.error_username), Toast.LENGTH_SHORT).show();
         } else {
-            String params = "api_key=" + API_KEY + "&username=" + username + "&login_by=OTP&fcm_id=" + Profile.getProfile().getFcmToken() + "&app_version=1.4&referred_by=" + strReferralCode;
+            String params = "api_key=" + API_KEY + "&username=" + Uri.encode(username) + "&login_by=OTP&fcm_id=" + Profile.getProfile().getFcmToken() + "&app_version=1.4&referred_by=" + Uri.encode(strReferralCode);
 
             Log.v("LoginActivity", "::::: " + params);
             new WebService(LoginActivity.this, LOGIN_URL, LOGIN_USER_ID, params, true, this).execute();
@@ -205,7 +206,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private void loginUsingSocialMedia(String name, String username, String loginType, String imageURL) {
         this.loginType = loginType;
         this.username = binding.etPhoneNumber.getText().toString().trim();
-        String params = "api_key=" + API_KEY + "&name=" + name + "&username=" + username + "&password=&login_by=" + loginType + "&fcm_id=" + Profile.getProfile().getFcmToken() + "&app_version=1.4&photo_url=" + imageURL + "&referred_by=" + strReferralCode;
+        String params = "api_key=" + API_KEY + "&name=" + Uri.encode(name) + "&username=" + Uri.encode(username) + "&password=&login_by=" + loginType + "&fcm_id=" + Profile.getProfile().getFcmToken() + "&app_version=1.4&photo_url=" + Uri.encode(imageURL) + "&referred_by=" + Uri.encode(strReferralCode);
 
         new WebService(LoginActivity.this, LOGIN_URL, LOGIN_USER_ID, params, true, this).execute();
 
@@ -380,7 +381,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         if (getIntentVal.hasExtra("startMain")) {
 
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtras(getIntentVal);
 
             Bundle args = new Bundle();
@@ -393,7 +394,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
         } else {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtras(getIntentVal);
 
             Bundle args = new Bundle();

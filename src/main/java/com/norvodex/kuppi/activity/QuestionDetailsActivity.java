@@ -131,10 +131,10 @@ public class QuestionDetailsActivity extends AppCompatActivity  implements WebSe
                     qdList.setQuestions(optionslist);
                     questionslists.add(qdList);
                 }
-                // A JSON error above leaves any questions already added in the list but skips this
-                // refresh.
                 adapter.notifyDataSetChanged();
             } catch (Exception e) {
+                // A JSON error above leaves any questions already added in the list; they are shown.
+                adapter.notifyDataSetChanged();
                 e.printStackTrace();
             }
         }
@@ -204,6 +204,7 @@ public class QuestionDetailsActivity extends AppCompatActivity  implements WebSe
         }
         // The user's choice is matched to an option by choice_id. The icon then shows whether that
         // option was the right one.
+        imgRight.setVisibility(View.VISIBLE);
         if (qdList.getChoice_id().equals(optionslist.get(0).getChoice_id())) {
             if (optionslist.get(0).isIs_right_choice()){
                 answer.setBackgroundResource(R.drawable.button_selector_theme_bg);
@@ -237,8 +238,9 @@ public class QuestionDetailsActivity extends AppCompatActivity  implements WebSe
                 imgRight.setImageResource(R.drawable.wrong);
             }
         }else {
-            // With no matching option, the result icon is hidden.
+            // With no matching option, the result icon is hidden and the answer has no background.
             imgRight.setVisibility(View.GONE);
+            answer.setBackgroundResource(0);
         }
 
     }

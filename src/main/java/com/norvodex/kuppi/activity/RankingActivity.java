@@ -202,8 +202,13 @@ public class RankingActivity extends AppCompatActivity implements CommonRecycleV
                     binding.noMessage.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
-                // A parse failure only logs. The fallback views below run only if logging itself
-                // throws.
+                // A parse failure shows the entries read so far, or the no-data message when there
+                // are none, and logs. The fallback views below run only if logging itself throws.
+                commonRecycleViewAdapter.notifyDataSetChanged();
+                if (arrListQuery1.isEmpty()) {
+                    binding.listHeader.setVisibility(View.GONE);
+                    binding.noMessage.setVisibility(View.VISIBLE);
+                }
                 try {
                     Log.e(">>>>Exception", "" + e.getMessage());
                 } catch (Exception e1) {
@@ -256,16 +261,16 @@ public class RankingActivity extends AppCompatActivity implements CommonRecycleV
     @Override
     public void onClick(View v) {
         // Podium taps index into arrListQuery1, which holds entries only after a successful
-        // response.
+        // response; a slot with no entry (not loaded yet, failed, fewer than three) does nothing.
         switch (v.getId()) {
             case R.id.ll_player1:
-                startActivityMatchWisePointsHistory(arrListQuery1.get(0));
+                if (arrListQuery1.size() > 0) startActivityMatchWisePointsHistory(arrListQuery1.get(0));
                 break;
             case R.id.ll_player2:
-                startActivityMatchWisePointsHistory(arrListQuery1.get(1));
+                if (arrListQuery1.size() > 1) startActivityMatchWisePointsHistory(arrListQuery1.get(1));
                 break;
             case R.id.llPlayer3:
-                startActivityMatchWisePointsHistory(arrListQuery1.get(2));
+                if (arrListQuery1.size() > 2) startActivityMatchWisePointsHistory(arrListQuery1.get(2));
                 break;
         }
     }

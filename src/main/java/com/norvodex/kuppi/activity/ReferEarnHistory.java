@@ -59,7 +59,7 @@ public class ReferEarnHistory extends BaseActivity implements WebService.iWebSer
         earnings = findViewById(R.id.earnings);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(this.getResources().getString(R.string.add_cash));
+        toolbar.setTitle("Referral History");
         toolbar.setNavigationIcon(R.drawable.back);
         toolbar.setTitleTextColor(this.getResources().getColor(R.color.white));
         referralMessage = getIntent().getStringExtra("referralMessage");
@@ -132,7 +132,7 @@ public class ReferEarnHistory extends BaseActivity implements WebService.iWebSer
                         JSONObject jsonobject = jsonArray.getJSONObject(i);
                         HashMap<String, String> map = new HashMap<String, String>();
                         // getString throws if a key is absent. The remaining rows are then skipped
-                        // and the adapter is not notified.
+                        // and the rows read so far are shown.
                         map.put("team_name", jsonobject.getString("team_name"));
                         map.put("photo_url", jsonobject.getString("photo_url"));
                         arrayList.add(map);
@@ -142,6 +142,7 @@ public class ReferEarnHistory extends BaseActivity implements WebService.iWebSer
                     Toast.makeText(this, response.getString("msg"), Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
+                commonRecycleViewAdapter.notifyDataSetChanged();
             }
         }
     }

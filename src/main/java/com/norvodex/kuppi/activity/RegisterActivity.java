@@ -2,6 +2,7 @@ package com.norvodex.kuppi.activity;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Spannable;
@@ -82,8 +83,8 @@ public class RegisterActivity extends AppCompatActivity implements WebService.iW
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Both callbacks rewrite referral, and afterTextChanged runs last. The value kept
-                // is therefore untrimmed: typing " AB " leaves referral as " AB ".
+                // Both callbacks rewrite referral with the trimmed code: typing " AB " leaves
+                // referral as "AB".
                 referral = binding.etRefrealCode.getText().toString().trim();
                 if (referral.length() == 0) {
                     referral = "";
@@ -92,7 +93,7 @@ public class RegisterActivity extends AppCompatActivity implements WebService.iW
 
             @Override
             public void afterTextChanged(Editable s) {
-                referral = binding.etRefrealCode.getText().toString();
+                referral = binding.etRefrealCode.getText().toString().trim();
                 if (referral.length() == 0) {
                     referral = "";
                 }
@@ -260,9 +261,9 @@ public class RegisterActivity extends AppCompatActivity implements WebService.iW
         } else {
 
             final String params =
-                    "email=" + email +
-                            "&phone=" + mobile +
-                            "&referred_by=" + referral;
+                    "email=" + Uri.encode(email) +
+                            "&phone=" + Uri.encode(mobile) +
+                            "&referred_by=" + Uri.encode(referral);
 
 
             // Request code 0 is the only code webServiceResponse acts on.

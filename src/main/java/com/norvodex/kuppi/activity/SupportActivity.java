@@ -75,13 +75,13 @@ public class SupportActivity extends BaseActivity implements WebService.iWebServ
         if (is_ws_installed) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // Prefixes +91, so support_phone is expected without a country code. hint_text is
-            // appended to the query as received.
-            String url = "http://api.whatsapp.com/send?phone=+91"+phone_num+"&text="+support_text;
+            // appended to the query URL-encoded.
+            String url = "http://api.whatsapp.com/send?phone=+91"+phone_num+"&text="+Uri.encode(support_text);
             intent.setData(Uri.parse(url));
             startActivity(intent);
         } else if (is_ws_business_installed) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            String url = "http://api.whatsapp.com/send?phone=+91"+phone_num+"&text="+support_text;
+            String url = "http://api.whatsapp.com/send?phone=+91"+phone_num+"&text="+Uri.encode(support_text);
             intent.setData(Uri.parse(url));
             startActivity(intent);
         } else {
