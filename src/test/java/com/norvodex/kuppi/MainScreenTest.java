@@ -16,7 +16,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -42,6 +44,8 @@ import com.norvodex.kuppi.fragment.home.HomeFragment;
 import com.norvodex.kuppi.fragment.home.MyProfile;
 import com.norvodex.kuppi.fragment.home.NotificationFragment;
 import com.norvodex.kuppi.fragment.home.ReferFragment;
+import com.google.gson.Gson;
+import com.norvodex.kuppi.models.DashBoardModel;
 import com.norvodex.kuppi.models.Profile;
 import com.norvodex.kuppi.server.KuppiServer;
 
@@ -286,5 +290,19 @@ public class MainScreenTest {
         turned.findViewById(R.id.network_btn_tryagain).performClick();
         assertTrue(turned.isFinishing());
         assertEquals(MainActivity.class.getName(), next(turned));
+    }
+
+    @Test
+    public void dashboardGamesComeBackWholeFromABundle() {
+        Bundle games = new Bundle();
+        games.putParcelable("casual", new Gson().fromJson("{\"slug\":\"quiz-run\",\"game_tech\":\"HTML5\"}", DashBoardModel.CasualGame.class));
+        games.putParcelable("card", new Gson().fromJson("{\"slug\":\"rummy\",\"game_link\":\"https://games.example/rummy\"}", DashBoardModel.CardGame.class));
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(games);
+        parcel.setDataPosition(0);
+        Bundle back = parcel.readBundle(DashBoardModel.class.getClassLoader());
+        parcel.recycle();
+        assertEquals("HTML5", back.<DashBoardModel.CasualGame>getParcelable("casual").getGame_tech());
+        assertEquals("https://games.example/rummy", back.<DashBoardModel.CardGame>getParcelable("card").getGame_link());
     }
 }

@@ -25,6 +25,7 @@ import com.norvodex.kuppi.activity.PaymentActivity;
 import com.norvodex.kuppi.activity.TransactionHistoryActivity;
 import com.norvodex.kuppi.activity.WalletActivity;
 import com.norvodex.kuppi.activity.WithdrawActivity;
+import com.norvodex.kuppi.models.Profile;
 import com.norvodex.kuppi.server.KuppiServer;
 import com.phonepe.intent.sdk.api.PhonePe;
 import com.phonepe.intent.sdk.api.StandInPaymentActivity;
@@ -269,5 +270,14 @@ public class WalletTest {
             }
             assertEquals(types[i], expected, shown);
         }
+    }
+
+    @Test
+    public void addCashCountsABonusAndWinningsNeverStoredAsZero() {
+        Host.signIn(newUser(40, 0, 5, 0));
+        Profile.getProfile().setCashBonus(""); // as on an account that never stored them
+        Profile.getProfile().setWinningAmount("");
+        AddCashActivity add = Host.launch(AddCashActivity.class, new Intent());
+        assertEquals("₹ 45.0", text(add, R.id.current_balance_tv));
     }
 }

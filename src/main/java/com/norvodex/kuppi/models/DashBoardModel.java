@@ -251,7 +251,7 @@ public class DashBoardModel implements Parcelable {
     /**
      * A casual game entry that can be filled by Gson or rebuilt from a Parcel.
      */
-    public class CasualGame implements Parcelable {
+    public static class CasualGame implements Parcelable {
 
         @SerializedName("sports_type")
         @Expose
@@ -294,8 +294,8 @@ public class DashBoardModel implements Parcelable {
 
         /**
          * Must read strings in exactly the order writeToParcel writes them: sportsType, slug,
-         * sportsId, status, logo, game_link. A field inserted on only one side shifts every later
-         * value into the wrong field.
+         * sportsId, status, logo, game_link, game_tech. A field inserted on only one side shifts
+         * every later value into the wrong field.
          */
         protected CasualGame(Parcel in) {
             sportsType = in.readString();
@@ -304,9 +304,10 @@ public class DashBoardModel implements Parcelable {
             status = in.readString();
             logo = in.readString();
             game_link = in.readString();
+            game_tech = in.readString();
         }
 
-        public final Creator<CasualGame> CREATOR = new Creator<CasualGame>() {
+        public static final Creator<CasualGame> CREATOR = new Creator<CasualGame>() {
             @Override
             public CasualGame createFromParcel(Parcel in) {
                 return new CasualGame(in);
@@ -330,6 +331,7 @@ public class DashBoardModel implements Parcelable {
             dest.writeString(status);
             dest.writeString(logo);
             dest.writeString(game_link);
+            dest.writeString(game_tech);
         }
 
         public String getSportsType() {
@@ -379,9 +381,9 @@ public class DashBoardModel implements Parcelable {
     }
 
     /**
-     * Card game entry whose parcel layout has the same six fields in the same order as CasualGame.
+     * Card game entry whose parcel layout is the first six fields of CasualGame, in the same order.
      */
-    public class CardGame implements Parcelable {
+    public static class CardGame implements Parcelable {
 
         @SerializedName("sports_type")
         @Expose
@@ -415,7 +417,7 @@ public class DashBoardModel implements Parcelable {
             game_link = in.readString();
         }
 
-        public final Creator<CardGame> CREATOR = new Creator<CardGame>() {
+        public static final Creator<CardGame> CREATOR = new Creator<CardGame>() {
             @Override
             public CardGame createFromParcel(Parcel in) {
                 return new CardGame(in);

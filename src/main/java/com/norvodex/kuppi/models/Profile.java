@@ -327,11 +327,12 @@ public class Profile {
     }
 
     /**
-     * Parses with no fallback, so an empty or non-numeric stored value throws
-     * NumberFormatException to the caller.
+     * An empty stored value counts as 0.00, as in getReferralBonus; non-numeric text still throws
+     * NumberFormatException.
      */
     public Double getCashBonus() {
-        cashBonus = Double.valueOf(Utility.getDataFromSharedPreference("login_logout", "cashBonus"));
+        String bonus = Utility.getDataFromSharedPreference("login_logout", "cashBonus");
+        cashBonus = TextUtils.isEmpty(bonus) ? 0.00 : Double.valueOf(bonus);
         return cashBonus;
     }
 
@@ -359,11 +360,12 @@ public class Profile {
     }
 
     /**
-     * Empty or non-numeric text throws NumberFormatException, as in getCashBonus. Returns a
-     * primitive double, unlike the other balance getters.
+     * An empty stored value counts as 0.00 and non-numeric text throws NumberFormatException, as
+     * in getCashBonus. Returns a primitive double, unlike the other balance getters.
      */
     public double getWinningAmount() {
-        winningAmount = Double.valueOf(Utility.getDataFromSharedPreference("login_logout", "winningAmount"));
+        String winning = Utility.getDataFromSharedPreference("login_logout", "winningAmount");
+        winningAmount = TextUtils.isEmpty(winning) ? 0.00 : Double.valueOf(winning);
         return winningAmount;
     }
 
