@@ -91,6 +91,7 @@ public class SliderFragment extends Fragment implements OneAdapter.ReturnView {
         title_slider.setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
     }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
