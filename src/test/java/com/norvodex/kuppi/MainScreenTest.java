@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -173,12 +177,13 @@ public class MainScreenTest {
         MainActivity main = main(new Intent());
         assertNull(updateDialog());
         AutoScrollViewPager pager = main.findViewById(R.id.main_grid_vf_banner);
-        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(5, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
         assertEquals(1, pager.getCurrentItem());
 
-        String[] opens = {VerifyActivity.class.getName(), AddCashActivity.class.getName(), ReferEarnActivity.class.getName()};
+        String[] opens = {VerifyActivity.class.getName(), AddCashActivity.class.getName(), ReferEarnActivity.class.getName(),
+                "https://t.me/kuppi_quiz"};
         for (int p = 0; p < opens.length; p++) {
             pager.setCurrentItem(p, false);
             shadowOf(Looper.getMainLooper()).idle();
@@ -188,7 +193,7 @@ public class MainScreenTest {
                 }
             }
             Intent started = shadowOf(main).getNextStartedActivity();
-            assertEquals(opens[p], started.getComponent().getClassName());
+            assertEquals(opens[p], started.getComponent() == null ? started.getDataString() : started.getComponent().getClassName());
             if (p == 1) {
                 assertEquals("100", started.getStringExtra("amount"));
             }
@@ -210,6 +215,7 @@ public class MainScreenTest {
     @Test
     public void aNewerAppVersionShowsAnUpdateDialogThatAHardUpdateKeepsOpen() throws Exception {
         server.setAppVersion(5, true);
+        int sdk = Build.VERSION.SDK_INT;
         try {
             MainActivity main = Host.launch(MainActivity.class, new Intent());
             Host.waitFor(() -> updateDialog() != null);
@@ -222,7 +228,14 @@ public class MainScreenTest {
             // Update asks for all-files access, whose settings screen offers a switch only to an app declaring it.
             assertTrue(Arrays.asList(main.getPackageManager().getPackageInfo(main.getPackageName(), PackageManager.GET_PERMISSIONS)
                     .requestedPermissions).contains(Manifest.permission.MANAGE_EXTERNAL_STORAGE));
+            // Below Android 11 the app's own folder (inside external storage, as on a device) needs no permission to download to.
+            ShadowEnvironment.setExternalStorageDirectory(main.getExternalFilesDir(null).toPath().getParent().getParent().getParent());
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+            update.findViewById(R.id.update).performClick();
+            Host.waitFor(() -> "Update Done".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
         } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
             server.setAppVersion(4, false);
         }
     }
@@ -242,6 +255,28 @@ public class MainScreenTest {
             assertEquals(expected[i][1], text(row, R.id.list_notification_tv_description));
         }
         assertEquals(View.GONE, main.findViewById(R.id.notification_ll_no_message).getVisibility());
+        // Its view made again on the same fragment, as on a return to it, loads the same three.
+        Fragment notifications = shown(main);
+        main.getSupportFragmentManager().beginTransaction().detach(notifications).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(notifications).commitNow();
+        Host.waitFor(() -> !busy());
+        assertEquals(3, count(main, R.id.notificatio_recyle_list));
+    }
+
+    @Test
+    public void tabsLeftBeforeTheirRepliesArriveLetTheNextTabLoad() {
+        MainActivity main;
+        synchronized (server) { // the server answers nothing until home and contests are left
+            main = Host.launch(MainActivity.class, new Intent());
+            main.findViewById(R.id.my_contest).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.findViewById(R.id.notification).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Host.settle(); // home's quiz types, whose reply would ask for its quizzes,
+        Host.settle(); // then those quizzes
+        assertTrue(shown(main) instanceof NotificationFragment);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.notification_ll_no_message).getVisibility());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.norvodex.kuppi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -112,6 +116,34 @@ public class ReferTest {
         assertEquals("twitter", tweet.getData().getScheme());
         assertEquals(message, tweet.getData().getQueryParameter("message"));
         assertEquals(message, click(refer, R.id.imgShare).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void tapsBeforeTheReplyShareNothingAndAViewMadeAgainLinksTheSameCode() {
+        String id = Host.signIn(server.addUser("Tom Early", "6101010006", "tom.early@kuppi.test", "TomE"));
+        String code = server.user(id).get("r_id").getAsString();
+        ReferEarnActivity refer;
+        synchronized (server) { // the server answers nothing until the taps are done
+            refer = Host.launch(ReferEarnActivity.class, new Intent());
+            for (int button : new int[]{R.id.llCopy, R.id.imgShare, R.id.whatappImg, R.id.imgInsta}) {
+                refer.findViewById(button).performClick();
+            }
+        }
+        assertNull(shadowOf(refer).getNextStartedActivity());
+        ClipboardManager clipboard = refer.getSystemService(ClipboardManager.class);
+        assertFalse(clipboard.hasPrimaryClip());
+
+        Host.waitFor(() -> text(refer, R.id.activity_refer_tv_code).length() > 0);
+        FragmentManager fm = refer.getSupportFragmentManager();
+        Fragment shown = fm.findFragmentById(R.id.frame_layout);
+        fm.beginTransaction().detach(shown).commitNow();
+        fm.beginTransaction().attach(shown).commitNow();
+        Host.waitFor(() -> text(refer, R.id.activity_refer_tv_code).length() > 0);
+        refer.findViewById(R.id.llCopy).performClick();
+        Matcher link = Pattern.compile("https://links\\.quiz-app\\.example/\\S+").matcher(clipboard.getPrimaryClip().getItemAt(0).getText());
+        assertTrue(link.find());
+        assertEquals(code, FirebaseDynamicLinks.getInstance().getDynamicLink(new Intent(Intent.ACTION_VIEW, Uri.parse(link.group())))
+                .getResult().getLink().getQueryParameter("referral_code"));
     }
 
     @Test

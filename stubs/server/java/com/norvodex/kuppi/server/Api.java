@@ -326,7 +326,8 @@ final class Api {
         open.sort(Comparator.comparingLong(q -> q.start));
         return o("status", "200",
                 "banners", arr(st.seed.getAsJsonArray("banners"), (JsonElement e) -> { JsonObject b = e.getAsJsonObject();
-                    return o("id", b.get("id").getAsInt(), "name", url(b.get("name").getAsString()), "banner_type", b.get("banner_type").getAsString()); }),
+                    return o("id", b.get("id").getAsInt(), "name", url(b.get("name").getAsString()), "banner_type", b.get("banner_type").getAsString(),
+                            "banner_link", b.has("banner_link") ? b.get("banner_link").getAsString() : ""); }),
                 "app_update", o("title_text", up.get("title_text").getAsString(), "versionCode", st.appVersionCode,
                         "versionDesc", up.get("versionDesc").getAsString(), "versionName", up.get("versionName").getAsString(),
                         "updated_by", up.get("updated_by").getAsString(), "app_link", url(st.cfgS("app_link")), "isHardUpdate", st.hardUpdate ? 1 : 0),

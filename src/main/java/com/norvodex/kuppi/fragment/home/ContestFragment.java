@@ -76,6 +76,7 @@ public class ContestFragment extends Fragment implements CategoryAdapter.OnClick
         new WebService(getActivity(), "https://api.quizhost.example/apiservice/get_all_quiz_type.php",0,"",false, new WebService.iWebService() {
             @Override
             public void webServiceResponse(JSONObject resObj, int reqCode) {
+                if (getView() == null || resObj == null) return;
                 try {
                     // A JSONException inside the loop leaves a partial list and skips building the
                     // grid and the pager.

@@ -116,7 +116,7 @@ public class EmailAndMobileFragment extends Fragment implements View.OnClickList
                 String emailIdvalidate = binding.verifyEdEmail.getText().toString();
 
                 if (!Utility.isValidEmail(emailIdvalidate)) {
-                    Utility.showSnackBarMessage(view, getResources().getString(R.string.error_mobile));
+                    Utility.showSnackBarMessage(view, getResources().getString(R.string.error_email_empty_email));
                 } else {
                     Intent OtpIntent = new Intent(getActivity(), OtpActivity.class);
                     // The email address travels under the "phone" extra key, and "type" tells the

@@ -167,6 +167,7 @@ public class HomeFragment extends Fragment implements CommonRecycleViewAdapter.R
     private String app_link = "";
     @Override
     public void webServiceResponse(JSONObject result, int requestCode) {
+        if (getView() == null) return;
         if (requestCode == 1) {
             if (result != null) {
                 if (requestCode == 1) {
@@ -180,7 +181,7 @@ public class HomeFragment extends Fragment implements CommonRecycleViewAdapter.R
                                 int id = sports.getInt("id");
                                 String name = sports.getString("name");
                                 String banner_type= sports.getString("banner_type");
-                                Banners sport = new Banners(id, name,banner_type, "");
+                                Banners sport = new Banners(id, name,banner_type, sports.getString("banner_link"));
                                 listBanners.add(sport);
                             }
                             bannerload();
@@ -241,9 +242,11 @@ public class HomeFragment extends Fragment implements CommonRecycleViewAdapter.R
 
                         } catch (JSONException e) {
                             Log.e(">>>>>>", "" + e.getMessage());
-                            throw new RuntimeException(e);
+                            recycleAdapter.notifyDataSetChanged();
+                            Toast.makeText(getActivity(), "Error: Try Again", Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            recycleAdapter.notifyDataSetChanged();
+                            Toast.makeText(getActivity(), "Error: Try Again", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -283,7 +286,7 @@ public class HomeFragment extends Fragment implements CommonRecycleViewAdapter.R
 
     private boolean checkOrRequestPermissions() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            return false;
+            return true;
         } else {
             if (Environment.isExternalStorageManager()) {
                 return true;
@@ -505,6 +508,7 @@ public List<QuizTab> quiz_Category_List = new ArrayList<>();
         new WebService(getActivity(), "https://quiz-service.example/apiservice/get_all_quiz_type.php", 0, "", false, new WebService.iWebService() {
             @Override
             public void webServiceResponse(JSONObject result, int requestCode) {
+                if (getView() == null || result == null) return;
                 try {
                     quiz_Category_List.clear();
                     JSONArray jsonArray = result.getJSONArray("list");

@@ -460,9 +460,9 @@ public class MyProfile extends Fragment implements WebService.iWebService, Commo
 
   private File compressImage(File file) {
     try {
-      // If decoding fails, bitmap is null. The resulting exception is caught, so the original file
-      // is used.
+      // If decoding fails, bitmap is null and the original file is used.
       Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+      if (bitmap == null) return file;
       // Written beside the source, e.g. /x/a.jpg becomes /x/compressed_a.jpg, overwriting any
       // earlier file of that name.
       File dest = new File(file.getParent(), "compressed_" + file.getName());
@@ -519,7 +519,7 @@ public class MyProfile extends Fragment implements WebService.iWebService, Commo
         if (verifyAccountDetails.getMobileVerifyStatus().equalsIgnoreCase("SUCCESS")) {
           binding.phoneImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.phone_verify));
         } else {
-          binding.phoneImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.phone_verify));
+          binding.phoneImage.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.phone_unverify));
         }
         if (verifyAccountDetails.getEmailVerifyStatus().equalsIgnoreCase("SUCCESS")) {
           binding.emailIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.email_verify));

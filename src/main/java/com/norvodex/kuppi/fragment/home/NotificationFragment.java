@@ -62,8 +62,9 @@ public class NotificationFragment extends Fragment implements CommonRecycleViewA
         linearlayout.setOrientation(LinearLayoutManager.VERTICAL);
         listQuery.setLayoutManager(linearlayout);
 
-        // arrListQuery is still empty here; webServiceResponse appends to it later and calls
-        // notifyDataSetChanged.
+        // arrListQuery is emptied here, as a view made again on this fragment asks for the list
+        // again; webServiceResponse appends to it later and calls notifyDataSetChanged.
+        arrListQuery.clear();
         commonRecycleViewAdapter = new CommonRecycleViewAdapter(arrListQuery, getActivity(), R.layout.view_list_notification, this, 0);
         listQuery.setLayoutManager(new LinearLayoutManager(getActivity()));
         listQuery.setHasFixedSize(true);

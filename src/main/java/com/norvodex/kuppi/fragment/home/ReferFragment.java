@@ -54,17 +54,14 @@ public class ReferFragment extends Fragment implements WebService.iWebService {
         // Inflate the layout for this fragment
         binding = FragmentReferBinding.inflate(getLayoutInflater(), container, false);
 
-        // The referral ID is appended to the field, not to a fresh base string, so each new view
-        // on the same fragment instance adds another ID. The code returned later by the server
-        // updates Profile but not this URL.
-        DEEP_LINK_URL = DEEP_LINK_URL + Profile.getProfile().getReferralID();
-
         binding.llCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                // referralMessage is set only by a 200 response, and deepLink only when link
-                // building completes. Until then "" + deepLink produces the text "null".
+                // referralMessage is set only by a 200 response, so taps before it share nothing;
+                // deepLink is set only when link building completes. Until then "" + deepLink
+                // produces the text "null".
+                if (referralMessage == null) return;
                 String message = referralMessage.replace("DYNAMIC_LINK", "" + deepLink);
 
                 Utility.copyToClipboard(getActivity(), message);
@@ -74,6 +71,7 @@ public class ReferFragment extends Fragment implements WebService.iWebService {
             @Override
             public void onClick(View v) {
 
+                if (referralMessage == null) return;
                 String message = referralMessage.replace("DYNAMIC_LINK", "" + deepLink);
 
                 Intent sendIntent = new Intent();
@@ -100,6 +98,7 @@ public class ReferFragment extends Fragment implements WebService.iWebService {
             public void onClick(View v) {
 
 
+                if (referralMessage == null) return;
                 String message = referralMessage.replace("DYNAMIC_LINK", "" + deepLink);
 
                 sendMessage(message);
@@ -117,6 +116,7 @@ public class ReferFragment extends Fragment implements WebService.iWebService {
             @Override
             public void onClick(View v) {
 
+                if (referralMessage == null) return;
                 String message = referralMessage.replace("DYNAMIC_LINK", "" + deepLink);
 
                 Intent share = new Intent(Intent.ACTION_SEND);
@@ -141,6 +141,7 @@ public class ReferFragment extends Fragment implements WebService.iWebService {
             @Override
             public void onClick(View v) {
 
+                if (referralMessage == null) return;
                 String message = referralMessage.replace("DYNAMIC_LINK", "" + deepLink);
 
                 Intent share = new Intent(Intent.ACTION_SEND);
@@ -162,6 +163,7 @@ public class ReferFragment extends Fragment implements WebService.iWebService {
             @Override
             public void onClick(View v) {
 
+                if (referralMessage == null) return;
                 String message = referralMessage.replace("DYNAMIC_LINK", "" + deepLink);
 
                 if (isAppInstalled("com.twitter.android")) {
@@ -187,14 +189,14 @@ public class ReferFragment extends Fragment implements WebService.iWebService {
 
     @Override
     public void webServiceResponse(JSONObject jsonResponse, int requestidentifier) {
+        if (getView() == null) return;
 
         if (jsonResponse != null) {
 
             try {
                 String status = jsonResponse.getString("status");
                 // This endpoint uses "msg", while the notification endpoint uses "message". A
-                // missing key makes getString throw, and the empty catch then ignores the whole
-                // response.
+                // missing key makes getString throw, and the catch then shows an error.
                 String msg = jsonResponse.getString("msg");
 
                 //get the referral data if status code equals to 200
@@ -209,8 +211,7 @@ public class ReferFragment extends Fragment implements WebService.iWebService {
                     String generated_ReferralCode = jsonResponse.getString("referral_code");
 
 
-                    // DEEP_LINK_URL was already built from the earlier Profile value, so the link
-                    // does not use this code.
+                    // The links built below add this code to DEEP_LINK_URL.
                     Profile.getProfile().setReferralID(generated_ReferralCode);
 
 
@@ -248,7 +249,7 @@ public class ReferFragment extends Fragment implements WebService.iWebService {
                 }
 
             } catch (Exception e) {
-
+                Toast.makeText(getActivity(), "Error: Try Again", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -283,7 +284,7 @@ public class ReferFragment extends Fragment implements WebService.iWebService {
                                 .setFallbackUrl(Uri.parse(fallbackIOSLink))
                                 .build())
 
-                        .setLink(Uri.parse(DEEP_LINK_URL))
+                        .setLink(Uri.parse(DEEP_LINK_URL + Profile.getProfile().getReferralID()))
                         .buildDynamicLink();
 
         return dynamicLink.getUri();
@@ -307,7 +308,7 @@ public class ReferFragment extends Fragment implements WebService.iWebService {
                         .setMinimumVersion("" + iOSVersion)
                         .setFallbackUrl(Uri.parse(fallbackIOSLink))
                         .build())
-                .setLink(Uri.parse(DEEP_LINK_URL))
+                .setLink(Uri.parse(DEEP_LINK_URL + Profile.getProfile().getReferralID()))
                 .buildShortDynamicLink()
                 .addOnCompleteListener(getActivity(), new OnCompleteListener<ShortDynamicLink>() {
                     @Override
