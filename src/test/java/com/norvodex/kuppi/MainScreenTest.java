@@ -29,6 +29,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.norvodex.kuppi.activity.AddCashActivity;
 import com.norvodex.kuppi.activity.BrowsePageActivity;
 import com.norvodex.kuppi.activity.LeaderBoardActivity;
@@ -45,7 +46,6 @@ import com.norvodex.kuppi.fragment.home.HomeFragment;
 import com.norvodex.kuppi.fragment.home.MyProfile;
 import com.norvodex.kuppi.fragment.home.NotificationFragment;
 import com.norvodex.kuppi.fragment.home.ReferFragment;
-import com.google.gson.Gson;
 import com.norvodex.kuppi.models.DashBoardModel;
 import com.norvodex.kuppi.models.Profile;
 import com.norvodex.kuppi.server.KuppiServer;
