@@ -294,7 +294,7 @@ public class QuestionActivity extends AppCompatActivity implements WebService.iW
                 answer_tv3.setClickable(false);
                 answer_tv4.setClickable(false);
                 if (next_question < questionslists.size()) {
-                    submit_time_int = (int) submit_time;
+                    submit_time_int = submit_time;
                     long user_Submit_time = questionslists.get(next_question).getQuestion_time() * 1000L - submit_time_int;
                     submit_answer("" + questionslists.get(next_question).getQuestion_id(), selectedChoiceId, "" + questionslists.get(next_question).getQuiz_id(), "" + joined_id, user_Submit_time);
                 }

@@ -336,7 +336,7 @@ public class ViewMoreActivity extends AppCompatActivity implements WebService.iW
         // confirmation.
         if(payable_amount>1) {
             Intent i = new Intent(ViewMoreActivity.this, AddCashActivity.class)
-                    .putExtra("amount", (double) this.payable_amount)
+                    .putExtra("amount", this.payable_amount)
                     .putExtra("from", "LeagueActivity");
             // When the user comes back, onResume refetches the list.
             startActivityForResult(i, TYPE_ADD_CASH);
