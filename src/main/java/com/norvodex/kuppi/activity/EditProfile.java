@@ -680,8 +680,7 @@ public class EditProfile extends AppCompatActivity implements View.OnClickListen
             System.out.println("SERVER REPLIED:" + response);
             // Only the first line of the reply is returned. Any exception yields "", which
             // onPostExecute then fails to parse and reports in a toast.
-            final String responseString = response.get(0);
-            return responseString;
+            return response.get(0);
         } catch (Exception ex) {
             System.err.println("Error in exception " + ex);
         }

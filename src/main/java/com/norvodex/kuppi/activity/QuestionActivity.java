@@ -271,8 +271,7 @@ public class QuestionActivity extends AppCompatActivity implements WebService.iW
             countDownTimer = null;
         }
 
-        int i = Seconds;
-        textView.setText(String.valueOf(i));
+        textView.setText(String.valueOf(Seconds));
         progressBar.setProgress(0);
 
         countDownTimer = new CountDownTimer(Seconds1, 1000) {
