@@ -191,8 +191,8 @@ public class ViewMoreActivity extends AppCompatActivity implements WebService.iW
                     Profile.getProfile().setReferralCash("" + referral_cash);
                     double cash_bonus = response.getDouble("cash_bonus");
                     Profile.getProfile().setCashBonus("" + cash_bonus);
-                    double cash_bonus1 = response.getDouble("cash_winning");
-                    Profile.getProfile().setWinningAmount("" + cash_bonus1);
+                    double cash_winning = response.getDouble("cash_winning");
+                    Profile.getProfile().setWinningAmount("" + cash_winning);
                     Toast.makeText(this, response.getString("msg"), Toast.LENGTH_SHORT).show();
                     viewMore.setJoinStatus(true);
                     // A static counter that LeagueActivity reads. It is bumped once per successful
