@@ -82,13 +82,13 @@ public class TransactionHistoryActivity extends BaseActivity implements WebServi
                 for (int i = 0; i < msgArray.length(); i++) {
                     JSONObject merchantObject = msgArray.getJSONObject(i);
                     String id = merchantObject.getString("txn_id");
-                    String msg = merchantObject.getString("txn_dt");
+                    String date = merchantObject.getString("txn_dt");
                     // org.json also accepts a numeric string here, such as "12.5".
                     double amount = merchantObject.getDouble("txn_amt");
                     String status = merchantObject.getString("txn_status");
                     String type = merchantObject.getString("txn_type");
                     String txnMsg = merchantObject.getString("txn_msg");
-                    Transaction transaction = new Transaction(id, msg, amount, status, type);
+                    Transaction transaction = new Transaction(id, date, amount, status, type);
                     transaction.setTxn_Msg(txnMsg);
                     arrListQuery.add(transaction);
 
