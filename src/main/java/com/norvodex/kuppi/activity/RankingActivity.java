@@ -234,23 +234,23 @@ public class RankingActivity extends AppCompatActivity implements CommonRecycleV
     @Override
     public void getAdapterView(View view, List data, int postion, int from) {
         final LWinners lWinners = (LWinners) data.get(postion);
-        ViewJoinTeamFragmentListBinding recyclerview = ViewJoinTeamFragmentListBinding.bind(view);
-        recyclerview.viewListPlayerName.setText("" + lWinners.getName());
-        recyclerview.rank.setText("#" + lWinners.getRank());
-        recyclerview.points.setText("" + lWinners.getPoints());
+        ViewJoinTeamFragmentListBinding row = ViewJoinTeamFragmentListBinding.bind(view);
+        row.viewListPlayerName.setText("" + lWinners.getName());
+        row.rank.setText("#" + lWinners.getRank());
+        row.points.setText("" + lWinners.getPoints());
         if (type.equalsIgnoreCase("DEPOSIT")) {
-            recyclerview.tvWinningAmount.setVisibility(View.GONE);
+            row.tvWinningAmount.setVisibility(View.GONE);
         } else {
-            recyclerview.tvWinningAmount.setText("Won: ₹ " + lWinners.getPrize());
+            row.tvWinningAmount.setText("Won: ₹ " + lWinners.getPrize());
         }
         try {
             Glide.with(getApplicationContext()).load("" + lWinners.getPhoto_url())
-                    .error(R.drawable.player_default_icons).placeholder(R.drawable.player_default_icons).into(recyclerview.userImage);
+                    .error(R.drawable.player_default_icons).placeholder(R.drawable.player_default_icons).into(row.userImage);
         } catch (Exception ex) {
-            recyclerview.userImage.setImageDrawable(getResources().getDrawable(R.drawable.player_default_icons));
+            row.userImage.setImageDrawable(getResources().getDrawable(R.drawable.player_default_icons));
         }
 
-        recyclerview.contentPanel.setOnClickListener(new View.OnClickListener() {
+        row.contentPanel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivityMatchWisePointsHistory(lWinners);
