@@ -191,8 +191,8 @@ public class ViewMoreActivity extends AppCompatActivity implements WebService.iW
                     Profile.getProfile().setReferralCash("" + referral_cash);
                     double cash_bonus = response.getDouble("cash_bonus");
                     Profile.getProfile().setCashBonus("" + cash_bonus);
-                    double cash_bonus1 = response.getDouble("cash_winning");
-                    Profile.getProfile().setWinningAmount("" + cash_bonus1);
+                    double cash_winning = response.getDouble("cash_winning");
+                    Profile.getProfile().setWinningAmount("" + cash_winning);
                     Toast.makeText(this, response.getString("msg"), Toast.LENGTH_SHORT).show();
                     viewMore.setJoinStatus(true);
                     // A static counter that LeagueActivity reads. It is bumped once per successful
@@ -336,7 +336,7 @@ public class ViewMoreActivity extends AppCompatActivity implements WebService.iW
         // confirmation.
         if(payable_amount>1) {
             Intent i = new Intent(ViewMoreActivity.this, AddCashActivity.class)
-                    .putExtra("amount", (double) this.payable_amount)
+                    .putExtra("amount", this.payable_amount)
                     .putExtra("from", "LeagueActivity");
             // When the user comes back, onResume refetches the list.
             startActivityForResult(i, TYPE_ADD_CASH);
