@@ -658,12 +658,10 @@ public class MyProfile extends Fragment implements WebService.iWebService, Commo
 
     @Override
     protected String doInBackground(Void... v) {
-      String response = "";
       ArrayList<String> arrayList = new ArrayList<>();
       // A null filePath becomes the text "null" here.
       arrayList.add("" + filePath);
-      response = uploadFile(arrayList);
-      return response;
+      return uploadFile(arrayList);
     }
 
     @Override
