@@ -482,28 +482,28 @@ public class MyProfile extends Fragment implements WebService.iWebService, Commo
     try {
       // getString also turns a numeric 200 into "200", so either form passes.
       if (requestCode == 1 && response.getString("status").equals("200")) {
-        JSONArray karray = response.getJSONArray("profile_details");
+        JSONArray profileDetailsArray = response.getJSONArray("profile_details");
         // Only the first entry of profile_details is used.
-        JSONObject katt1 = karray.getJSONObject(0);
-        String dob = katt1.getString("dob");
+        JSONObject profileDetails = profileDetailsArray.getJSONObject(0);
+        String dob = profileDetails.getString("dob");
         Profile.getProfile().setDob(dob);
-        String photo_url = katt1.getString("photo_url");
+        String photo_url = profileDetails.getString("photo_url");
         Profile.getProfile().setPhoto(photo_url);
-        binding.series.setText(katt1.getString("series_count"));
-        referralMessage = katt1.getString("share_msg");
-        binding.wins.setText(katt1.getString("wins_count"));
-        binding.contest.setText(katt1.getString("contest_count"));
-        binding.matches.setText(katt1.getString("match_count"));
-        binding.userType.setText(katt1.getString("occupation"));
-        Profile.getProfile().setStateId(katt1.getString("state"));
+        binding.series.setText(profileDetails.getString("series_count"));
+        referralMessage = profileDetails.getString("share_msg");
+        binding.wins.setText(profileDetails.getString("wins_count"));
+        binding.contest.setText(profileDetails.getString("contest_count"));
+        binding.matches.setText(profileDetails.getString("match_count"));
+        binding.userType.setText(profileDetails.getString("occupation"));
+        Profile.getProfile().setStateId(profileDetails.getString("state"));
         // A missing key or non-numeric value throws into the outer catch. Fields already set stay
         // set, and the rest, including the verification icons, are skipped.
-        cash_winning = Double.parseDouble(katt1.getString("cash_winning"));
+        cash_winning = Double.parseDouble(profileDetails.getString("cash_winning"));
         Profile.getProfile().setWinningAmount(cash_winning + "");
-        Double cash_bonus = Double.parseDouble(katt1.getString("cash_bonus"));
-        Double referral_bonus = Double.parseDouble(katt1.getString("referral_bonus"));
-        Double cash_winning = Double.parseDouble(katt1.getString("cash_winning"));
-        Double add_cash = Double.parseDouble(katt1.getString("add_cash"));
+        Double cash_bonus = Double.parseDouble(profileDetails.getString("cash_bonus"));
+        Double referral_bonus = Double.parseDouble(profileDetails.getString("referral_bonus"));
+        Double cash_winning = Double.parseDouble(profileDetails.getString("cash_winning"));
+        Double add_cash = Double.parseDouble(profileDetails.getString("add_cash"));
         JSONObject verificationDetails = response.getJSONObject("verification_details");
         String is_verify_mobile = verificationDetails.getString("is_verify_mobile");
         verifyAccountDetails.setMobileVerifyStatus(is_verify_mobile);
