@@ -142,14 +142,14 @@ public class NotificationFragment extends Fragment implements CommonRecycleViewA
         // The unchecked cast holds only while the adapter is built from arrListQuery, which
         // contains only Notification objects.
         List<Notification> list = listData;
-        Notification obj = list.get(pos);
+        Notification notification = list.get(pos);
         TextView title = ((TextView) view.findViewById(R.id.list_notification_tv_title));
         TextView description = ((TextView) view.findViewById(R.id.list_notification_tv_description));
         TextView date = ((TextView) view.findViewById(R.id.list_notification_tv_date));
 
-        title.setText(obj.getTitle());
-        description.setText(obj.getDescription());
-        date.setText(obj.getDate());
+        title.setText(notification.getTitle());
+        description.setText(notification.getDescription());
+        date.setText(notification.getDate());
 
     }
 }
