@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (!Utility.isNetworkAvailable(this)) {
             // Its Try again button relaunches this activity once the network is back.
             NetworkErrorFragment networkErrorFragment = new NetworkErrorFragment();
-            networkErrorFragment.NetworkErrorFragment1(this);
+            networkErrorFragment.setActivity(this);
             getFragmentManager().beginTransaction().replace(android.R.id.content, networkErrorFragment).commit();
             return;
         }

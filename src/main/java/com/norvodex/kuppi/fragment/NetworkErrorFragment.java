@@ -26,8 +26,8 @@ public class NetworkErrorFragment extends Fragment {
      * This is an ordinary method, not a constructor. The click handler relaunches the activity
      * that hosts this fragment, so an instance the system recreates works without this call.
      */
-    public void NetworkErrorFragment1(Activity object) {
-        this.activity = object;
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
