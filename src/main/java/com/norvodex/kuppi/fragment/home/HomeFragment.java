@@ -441,18 +441,18 @@ public class HomeFragment extends Fragment implements CommonRecycleViewAdapter.R
 
     @Override
     public void getAdapterView(View view, List list, int pos, int from) {
-        ContestDetails banner = contestDetails.get(pos);
+        ContestDetails contestDetail = contestDetails.get(pos);
         MatchListViewBinding matchListViewBinding = MatchListViewBinding.bind(view);
-        matchListViewBinding.totalContest.setText(banner.getTotal_contest());
-        matchListViewBinding.name.setText(banner.getQuiz_name()+"");
-        matchListViewBinding.tvTotalUserJoined.setText(banner.getTotal_joined_user());
-        matchListViewBinding.prize.setText("₹ "+banner.getPrize_pool());
+        matchListViewBinding.totalContest.setText(contestDetail.getTotal_contest());
+        matchListViewBinding.name.setText(contestDetail.getQuiz_name()+"");
+        matchListViewBinding.tvTotalUserJoined.setText(contestDetail.getTotal_joined_user());
+        matchListViewBinding.prize.setText("₹ "+contestDetail.getPrize_pool());
         matchListViewBinding.mainContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent homeIntent = new Intent(getActivity(), LeagueActivity.class);
-                homeIntent.putExtra("quiz_id", banner.getQuiz_id()+"");
-                homeIntent.putExtra("sports_name", banner.getQuiz_name());
+                homeIntent.putExtra("quiz_id", contestDetail.getQuiz_id()+"");
+                homeIntent.putExtra("sports_name", contestDetail.getQuiz_name());
                 homeIntent.putExtra("game_tech", "");
                 homeIntent.putExtra("game_link", "");
                 homeIntent.putExtra("from", "Upcoming");
@@ -468,28 +468,28 @@ public class HomeFragment extends Fragment implements CommonRecycleViewAdapter.R
     @Override
     public void addPagerItem(View view, List list, int position) {
         ImageView imageView = view.findViewById(R.id.viewpager_image);
-        Banners product = (Banners) list.get(position);
-        String url = product.getName()+"";
+        Banners banner = (Banners) list.get(position);
+        String url = banner.getName()+"";
         Glide.with(getActivity()).load(url).dontAnimate() .into(imageView);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 listBanners.get(position);
-                if (product.getType().equalsIgnoreCase("REFERRAL")) {
+                if (banner.getType().equalsIgnoreCase("REFERRAL")) {
                         Intent i1 = new Intent(getActivity(), ReferEarnActivity.class);
                         startActivity(i1);
                         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                     }
-                if (product.getType().equalsIgnoreCase("VERIFY")) {
+                if (banner.getType().equalsIgnoreCase("VERIFY")) {
                     Intent i1 = new Intent(getActivity(), VerifyActivity.class);
                     i1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i1);
                     getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 }
-                if (product.getType().equalsIgnoreCase("TELEGRAM"))
-                    Utility.openMessageTelegram(getActivity(), product.getBannerURL());
-                else if (product.getType().equalsIgnoreCase("ADD_CASH")) {
+                if (banner.getType().equalsIgnoreCase("TELEGRAM"))
+                    Utility.openMessageTelegram(getActivity(), banner.getBannerURL());
+                else if (banner.getType().equalsIgnoreCase("ADD_CASH")) {
                     Intent i1 = new Intent(getActivity(), AddCashActivity.class);
                     i1.putExtra("amount", "100");
                     i1.putExtra("from", "");
