@@ -540,8 +540,8 @@ public List<QuizTab> quiz_Category_List = new ArrayList<>();
     }
 
     @Override
-    public void onClickdata(List<QuizTab> catcs, int model) {
-        apiCalling(catcs.get(model).getId()+"");
+    public void onClickdata(List<QuizTab> catcs, int position) {
+        apiCalling(catcs.get(position).getId()+"");
     }
     private void toggleListExpansion() {
         isListExpanded = !isListExpanded;
