@@ -325,10 +325,10 @@ public class HomeFragment extends Fragment implements CommonRecycleViewAdapter.R
 
         //Downloading The File
         @Override
-        protected Boolean doInBackground(String... arg0) {
+        protected Boolean doInBackground(String... urls) {
             boolean result = false;
             try {
-                URL url = new URL(arg0[0]);
+                URL url = new URL(urls[0]);
                 HttpURLConnection c = (HttpURLConnection) url.openConnection();
                 c.setRequestMethod("GET");
                 c.connect();
