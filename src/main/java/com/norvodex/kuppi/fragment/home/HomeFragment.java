@@ -298,7 +298,7 @@ public class HomeFragment extends Fragment implements CommonRecycleViewAdapter.R
     }
 
     private void setupHtmlMessage(TextView msgTextView, String htmlContent) {
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             msgTextView.setText(Html.fromHtml(htmlContent, Html.FROM_HTML_MODE_COMPACT));
         msgTextView.setClickable(true);
         msgTextView.setMovementMethod(LinkMovementMethod.getInstance());
