@@ -499,7 +499,7 @@ public class TournamentsFragment extends Fragment implements WebService.iWebServ
         tvmarksperQuestion.setText(mark_per_question);
         // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY, so the server's condition text is rendered
         // as HTML.
-        tvGamesCondition.setText(HtmlCompat.fromHtml(game_condition,0));
+        tvGamesCondition.setText(HtmlCompat.fromHtml(game_condition,HtmlCompat.FROM_HTML_MODE_LEGACY));
         ib_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
