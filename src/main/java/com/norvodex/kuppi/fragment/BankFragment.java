@@ -116,20 +116,20 @@ public class BankFragment extends Fragment implements View.OnClickListener, WebS
      */
     private void updateBankDetails() {
         String bank_name = bankBinding.bankEdName.getText().toString().trim();
-        String re_bank_accounts = bankBinding.bankEdAccountNo.getText().toString().trim();
+        String bank_accounts = bankBinding.bankEdAccountNo.getText().toString().trim();
         String bank_reaccounts = bankBinding.bankEdReAccountNo.getText().toString().trim();
         String bank_ifcs = bankBinding.bankEdEdIfcsCode.getText().toString().trim();
 
         if (bank_name.length() < 1) {
             bankBinding.bankEdName.setError(getResources().getString(R.string.error_name));
 
-        } else if (re_bank_accounts.length() < 8) {
+        } else if (bank_accounts.length() < 8) {
             bankBinding.bankEdAccountNo.setError(getResources().getString(R.string.error_bank_number));
 
         } else if (bank_reaccounts.isEmpty()) {
             bankBinding.bankEdReAccountNo.setError(getResources().getString(R.string.error_bank_re_number));
 
-        } else if (!re_bank_accounts.equalsIgnoreCase(bank_reaccounts)) {
+        } else if (!bank_accounts.equalsIgnoreCase(bank_reaccounts)) {
             bankBinding.bankEdReAccountNo.setError(getResources().getString(R.string.error_bank_account_match));
 
         } else if (bank_ifcs.length() < 11) {
