@@ -293,12 +293,12 @@ public class PANFragment extends Fragment implements View.OnClickListener, WebSe
     private void apiCalling() {
         String apiurl="https://api.example/apiservice/update_bank_details.php";
         // The body carries the trimmed field values, the current state_id and type=PAN.
-        String token = "pan_name=" + Uri.encode(panBinding.panVerifyEdName.getText().toString().trim()) +
+        String params = "pan_name=" + Uri.encode(panBinding.panVerifyEdName.getText().toString().trim()) +
                 "&user_id=" + Profile.getProfile().getUserId() +
                 "&pan_number=" + Uri.encode(panBinding.panVerifyEdPanNumber.getText().toString().trim()) +
                 "&pan_dob=" + Uri.encode(panBinding.panVerifyEdDob.getText().toString().trim()) +
                 "&pan_state=" + state_id + "&type=PAN";
         Log.e("PANFRAGMENT",""+apiurl);
-        new WebService(getActivity(), apiurl, 1, token, false, this).execute();
+        new WebService(getActivity(), apiurl, 1, params, false, this).execute();
     }
 }
