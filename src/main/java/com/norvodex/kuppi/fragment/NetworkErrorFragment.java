@@ -23,8 +23,8 @@ public class NetworkErrorFragment extends Fragment {
     private Activity activity;
 
     /**
-     * This is an ordinary method, not a constructor. The click handler relaunches the activity
-     * that hosts this fragment, so an instance the system recreates works without this call.
+     * The click handler relaunches the activity that hosts this fragment, so an instance the
+     * system recreates works without this call.
      */
     public void setActivity(Activity activity) {
         this.activity = activity;

@@ -497,8 +497,7 @@ public class TournamentsFragment extends Fragment implements WebService.iWebServ
         tvquestionTime.setText(time_per_question+" Sec");
         tvtotalQuestion.setText(total_questions);
         tvmarksperQuestion.setText(mark_per_question);
-        // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY, so the server's condition text is rendered
-        // as HTML.
+        // The server's condition text is rendered as HTML.
         tvGamesCondition.setText(HtmlCompat.fromHtml(game_condition,HtmlCompat.FROM_HTML_MODE_LEGACY));
         ib_back.setOnClickListener(new View.OnClickListener() {
             @Override
