@@ -177,12 +177,12 @@ public class HomeFragment extends Fragment implements CommonRecycleViewAdapter.R
                         try {
                             JSONArray banners = result.getJSONArray("banners");
                             for (int k = 0; k < banners.length(); k++) {
-                                JSONObject sports = banners.getJSONObject(k);
-                                int id = sports.getInt("id");
-                                String name = sports.getString("name");
-                                String banner_type= sports.getString("banner_type");
-                                Banners sport = new Banners(id, name,banner_type, sports.getString("banner_link"));
-                                listBanners.add(sport);
+                                JSONObject bannerObject = banners.getJSONObject(k);
+                                int id = bannerObject.getInt("id");
+                                String name = bannerObject.getString("name");
+                                String banner_type= bannerObject.getString("banner_type");
+                                Banners banner = new Banners(id, name,banner_type, bannerObject.getString("banner_link"));
+                                listBanners.add(banner);
                             }
                             bannerload();
 
