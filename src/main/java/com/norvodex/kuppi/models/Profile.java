@@ -220,8 +220,8 @@ public class Profile {
     }
 
     public String getCountry() {
-        state = Utility.getDataFromSharedPreference("login_logout", "country");
-        return state;
+        country = Utility.getDataFromSharedPreference("login_logout", "country");
+        return country;
     }
 
     public void setCountry(String country) {
@@ -240,8 +240,8 @@ public class Profile {
     }
 
     public String getPincode() {
-        state = Utility.getDataFromSharedPreference("login_logout", "pincode");
-        return state;
+        pincode = Utility.getDataFromSharedPreference("login_logout", "pincode");
+        return pincode;
     }
 
     public void setPincode(String pincode) {
@@ -430,11 +430,10 @@ public class Profile {
     }
 
     public String getUserCatagiri() {
-        state = Utility.getDataFromSharedPreference("login_logout", "cetagiri");
-        return state;
+        return Utility.getDataFromSharedPreference("login_logout", "cetagiri");
     }
 
-    public void setUserCatagiri(String state) {
-        Utility.setDataInSharedPreference("login_logout", "cetagiri", state);
+    public void setUserCatagiri(String userCatagiri) {
+        Utility.setDataInSharedPreference("login_logout", "cetagiri", userCatagiri);
     }
 }
