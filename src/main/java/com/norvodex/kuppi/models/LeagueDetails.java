@@ -134,8 +134,8 @@ public class LeagueDetails implements Serializable {
      * leagueId and spotleft are kept as ints.
      */
     public LeagueDetails(int leagueId, String quizId, String quiz_type_id, String leagueName,
-                         String leagueType, String winningAmount, String firstExtra,
-                         String secondExtra, String entryfeeAmount, String start_time, String end_time,
+                         String leagueType, String winningAmount, String contest_size,
+                         String winner, String entryfeeAmount, String start_time, String end_time,
                          String image, int spotleft) {
         this.leagueId = leagueId;
         this.leagueName = leagueName;
