@@ -203,7 +203,7 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> im
     }
 
     public interface ClickIntentface {
-        void clickData(List<LeagueDataItem> index, int position);
+        void clickData(List<LeagueDataItem> leagueDataItemList, int position);
     }
 
 }
