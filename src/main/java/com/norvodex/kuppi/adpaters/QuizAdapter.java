@@ -65,8 +65,7 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> im
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.tournament_row, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -204,7 +203,7 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> im
     }
 
     public interface ClickIntentface {
-        void clickData(List<LeagueDataItem> index, int position);
+        void clickData(List<LeagueDataItem> leagueDataItemList, int position);
     }
 
 }
