@@ -196,9 +196,9 @@ public final class ActivityRankingBinding implements ViewBinding {
   }
 
   /**
-   * Thirty lookups in fixed order, stopping at the first missing view. id then holds that view's
-   * id for the message. For example, if contentPanel through ll_player2 are found but llPlayer3 is
-   * not, the message names llPlayer3 and nothing after it is checked.
+   * Twenty-nine lookups in fixed order, stopping at the first missing view. id then holds that
+   * view's id for the message. For example, if contentPanel through ll_player2 are found but
+   * llPlayer3 is not, the message names llPlayer3 and nothing after it is checked.
    */
   @NonNull
   public static ActivityRankingBinding bind(@NonNull View rootView) {
