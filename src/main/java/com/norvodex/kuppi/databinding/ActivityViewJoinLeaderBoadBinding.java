@@ -107,8 +107,8 @@ public final class ActivityViewJoinLeaderBoadBinding implements ViewBinding {
 
   @NonNull
   public static ActivityViewJoinLeaderBoadBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflating without a parent means the root's layout_* attributes from the XML take effect
-    // only once the view is added to a parent.
+    // Inflating without a parent means the root's layout_* attributes from the XML are dropped;
+    // adding the view to a parent later does not restore them.
     return inflate(inflater, null, false);
   }
 

@@ -43,8 +43,8 @@ public final class FragmentNotificationBinding implements ViewBinding {
 
   @NonNull
   public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, the root's layout_ attributes are dropped until the root is added to a
-    // container.
+    // With no parent, the root's layout_ attributes are dropped, and adding the root to a
+    // container later does not restore them.
     return inflate(inflater, null, false);
   }
 
